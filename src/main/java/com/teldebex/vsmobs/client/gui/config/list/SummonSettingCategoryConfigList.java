@@ -1,0 +1,130 @@
+package com.teldebex.vsmobs.client.gui.config.list;
+
+import com.teldebex.vsmobs.client.gui.config.SummonMobsListConfigGui;
+import com.teldebex.vsmobs.client.gui.config.SummonSettingCategoryConfigGui;
+import com.teldebex.vsmobs.config.SummonSettingConfig;
+import com.google.common.collect.ImmutableList;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.TreeMap;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.IGuiEventListener;
+import net.minecraft.client.gui.screen.Screen;
+import net.minecraft.client.gui.widget.button.Button;
+import net.minecraft.client.gui.widget.list.AbstractOptionList;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+/**
+ * One row per group from SummonSettingConfig.getData(). Each row opens a list screen for that
+ * group's entries.
+ */
+@OnlyIn(Dist.CLIENT)
+public class SummonSettingCategoryConfigList extends AbstractOptionList<SummonSettingCategoryConfigList.Entry>
+{
+    public class ConfigScreenInfo {
+        public final String configTitleKey;
+        public final Screen configScreen;
+
+        public ConfigScreenInfo(String titleKey, Screen screen) {
+            this.configTitleKey = titleKey;
+            this.configScreen = screen;
+        }
+    }
+
+    private final LinkedList<ConfigScreenInfo> ConfigScreens = new LinkedList<>();
+    public final SummonSettingCategoryConfigGui configMainScreen;
+
+    public SummonSettingCategoryConfigList(SummonSettingCategoryConfigGui controls, Minecraft mcIn)
+    {
+        // Same layout as the mob list: 30 px rows between y 40 and 32 px above the screen bottom.
+        // A height of 240 gives y 40 to 208.
+        super(mcIn, controls.width, controls.height, 40, controls.height-32, 30);
+        this.configMainScreen = controls;
+
+        LinkedHashMap<String, TreeMap<String, ResourceLocation>> entityResourceList = SummonSettingConfig.getData();
+
+        // LinkedHashMap keeps insertion order, so rows follow the order getData() returned. A list
+        // screen is built for every group here, before any is opened.
+        entityResourceList.forEach((key, config) -> {
+            String title = key;
+            // The "minecraft" group gets a fixed title and others get "Mod: " in front. The result
+            // becomes configTitleKey and is passed through I18n for the button label.
+            if("minecraft".equals(title)) title = "Minecraft Mobs"; else title = "Mod: " + title;
+
+            ConfigScreens.add(new ConfigScreenInfo(title, new SummonMobsListConfigGui(mcIn, controls, title, config)));
+        });
+
+        ConfigScreens.forEach((configScr) -> {addEntry(new ConfigEntry(configScr, mcIn));});
+    }
+
+    @Override
+    protected int getScrollbarPosition()
+    {
+        // Moves the scrollbar 35 px right of the default, matching the mob list.
+        return super.getScrollbarPosition() + 15 + 20;
+    }
+
+    @Override
+    public int getRowWidth()
+    {
+        return super.getRowWidth() + 32;
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public static abstract class Entry extends AbstractOptionList.Entry<SummonSettingCategoryConfigList.Entry>
+    {
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public class ConfigEntry extends SummonSettingCategoryConfigList.Entry
+    {
+        private final String configTitleKey;
+        private final Screen configScreen;
+        private final Minecraft minecraft;
+        private final Button btnMoveToConfigScreen;
+
+        private ConfigEntry(ConfigScreenInfo screenInfo, Minecraft mc)
+        {
+            this.configScreen = screenInfo.configScreen;
+            this.configTitleKey = screenInfo.configTitleKey;
+            this.minecraft = mc;
+
+            this.btnMoveToConfigScreen = new Button(0,0, 200,
+                    20, I18n.func_135052_a(this.configTitleKey), (btn) ->
+                        this.minecraft.func_147108_a(this.configScreen)
+                    );
+        }
+
+        @Override
+        public void render(int p_render_1_, int p_render_2_, int p_render_3_, int p_render_4_, int p_render_5_, int p_render_6_, int p_render_7_, boolean p_render_8_, float p_render_9_)
+        {
+            // With only one button it is centred exactly: a width of 400 gives x 100.
+            this.btnMoveToConfigScreen.x = SummonSettingCategoryConfigList.this.width / 2 - this.btnMoveToConfigScreen.getWidth() / 2;
+            // Centres the 20 px button in the 30 px row: top + 15 - 10 = top + 5.
+            this.btnMoveToConfigScreen.y = p_render_2_ + SummonSettingCategoryConfigList.this.itemHeight / 2 - this.btnMoveToConfigScreen.getHeight() / 2;
+            this.btnMoveToConfigScreen.render(p_render_6_, p_render_7_, p_render_9_);
+        }
+
+        public List<? extends IGuiEventListener> children()
+        {
+            return ImmutableList.of(this.btnMoveToConfigScreen);
+        }
+
+        @Override
+        public boolean mouseClicked(double p_mouseClicked_1_, double p_mouseClicked_3_, int p_mouseClicked_5_)
+        {
+            return this.btnMoveToConfigScreen.mouseClicked(p_mouseClicked_1_, p_mouseClicked_3_, p_mouseClicked_5_);
+        }
+
+        public boolean mouseReleased(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_)
+        {
+            return this.btnMoveToConfigScreen.mouseClicked(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
+        }
+    }
+}

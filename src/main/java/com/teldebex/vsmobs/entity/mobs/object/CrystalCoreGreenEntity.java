@@ -1,0 +1,56 @@
+package com.teldebex.vsmobs.entity.mobs.object;
+
+import com.teldebex.vsmobs.ai.team.VSMTeam;
+import com.teldebex.vsmobs.ai.team.VSMTeamManager;
+import com.teldebex.vsmobs.config.TeamSettingConfig;
+import com.teldebex.vsmobs.core.VSMobsCore;
+import com.teldebex.vsmobs.core.register.RegisterEntity;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+
+public class CrystalCoreGreenEntity extends AbstractCrystalCoreEntity{
+	public final static String ResourceName = "crystal_core_green";
+	/**
+	 * The registry name is built from ResourceName, so keep the two in step with the entity
+	 * registration.
+	 */
+	public final static ResourceLocation RL = VSMobsCore.createResouceLocation(ResourceName);
+
+	public CrystalCoreGreenEntity(EntityType<? extends AbstractCrystalCoreEntity> type, World worldIn) {
+		super(type, worldIn);
+	}
+	@SuppressWarnings("unused")
+	public CrystalCoreGreenEntity(FMLPlayMessages.SpawnEntity packet, World worldIn) {
+		this(RegisterEntity.CC_GREEN, worldIn);
+	}
+	public CrystalCoreGreenEntity(World worldIn, double x, double y, double z) {
+		super(RegisterEntity.CC_GREEN, worldIn, x, y, z);
+	}
+
+	@Override
+	public String getMyTeamName() {
+		return VSMTeam.TEAM_GREEN.TEAM;
+	}
+    @Override
+	protected void func_110147_ax() {
+        super.func_110147_ax();
+        // This replaces the base health of 10 with the configured green value, after the parent
+        // has set it.
+        this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(TeamSettingConfig.HP_CC_GREEN());
+    }
+	@Override
+    protected void func_70088_a() {
+		super.func_70088_a();
+		// Joining happens while the base constructor runs, so getMyTeamName must return a
+		// constant.
+		VSMTeamManager.JoinTeam(this, this.getMyTeamName(), false);
+	}
+	@Override
+	public EntityType<?> func_200600_R(){
+		return RegisterEntity.CC_GREEN;
+	}
+}
