@@ -413,10 +413,11 @@ public class VSMEventHandler{
         	}else {
         		MobEntity myLiving = (MobEntity) e.getEntity();
         		if(myLiving != null && sourceLiving != null) {
-        			// Self-inflicted damage and damage from a non-enemy mob are both cancelled.
+        			// Self-inflicted damage and damage from a non-enemy mob are both cancelled. A dead
+        			// source (a crystal core exploding on death) is no target, so only its team counts.
         			if(myLiving == sourceLiving) {
         				e.setCanceled(true);
-        			}else if(!VSMTeamManager.isEnemyTarget(myLiving,sourceLiving)) {
+        			}else if(sourceLiving.func_70089_S() ? !VSMTeamManager.isEnemyTarget(myLiving,sourceLiving) : myLiving.func_184191_r(sourceLiving)) {
         				e.setCanceled(true);
         			}
         		}

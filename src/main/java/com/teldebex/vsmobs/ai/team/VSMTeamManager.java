@@ -536,8 +536,8 @@ public class VSMTeamManager{
 
         Team teamAttacker = my.func_96124_cp();
         Team teamTarget = target.func_96124_cp();
-        EntityType<? extends LivingEntity> typeAttacker = my.func_200600_R();
-        EntityType<? extends LivingEntity> typeTarget = target.func_200600_R();
+        EntityType<?> typeAttacker = my.func_200600_R();
+        EntityType<?> typeTarget = target.func_200600_R();
 
 
 

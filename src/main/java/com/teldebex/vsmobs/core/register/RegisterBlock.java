@@ -2,12 +2,12 @@ package com.teldebex.vsmobs.core.register;
 
 import com.teldebex.vsmobs.block.TeamBlock;
 import com.teldebex.vsmobs.client.gui.tab.VSMobsItemGroup;
+import com.teldebex.vsmobs.item.TeamBlockItem;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.material.MaterialColor;
-import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraftforge.event.RegistryEvent;
@@ -73,23 +73,23 @@ public class RegisterBlock
     /**
      * All six blocks share P_TeamBlock, and only the registry name differs.
      */
-    public static final Block B_Team_Diamond = new Block(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Diamond);
-    public static final Block B_Team_Blue = new Block(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Blue);
-    public static final Block B_Team_Green = new Block(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Green);
-    public static final Block B_Team_Purple = new Block(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Purple);
-    public static final Block B_Team_Red = new Block(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Red);
-    public static final Block B_Team_Yellow = new Block(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Yellow);
+    public static final Block B_Team_Diamond = new TeamBlock(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Diamond);
+    public static final Block B_Team_Blue = new TeamBlock(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Blue);
+    public static final Block B_Team_Green = new TeamBlock(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Green);
+    public static final Block B_Team_Purple = new TeamBlock(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Purple);
+    public static final Block B_Team_Red = new TeamBlock(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Red);
+    public static final Block B_Team_Yellow = new TeamBlock(P_TeamBlock).setRegistryName(TeamBlock.RL_Team_Yellow);
 
     /**
      * Each block item reuses its block's registry name, so block and item ids match. This needs
      * the B_ fields above to be set already, or getRegistryName would be called on null.
      */
-    public static final Item BI_Team_Diamond = new BlockItem(B_Team_Diamond, P_BlockItem_Team).setRegistryName(B_Team_Diamond.getRegistryName());
-    public static final Item BI_Team_Blue = new BlockItem(B_Team_Blue, P_BlockItem_Team).setRegistryName(B_Team_Blue.getRegistryName());
-    public static final Item BI_Team_Green = new BlockItem(B_Team_Green, P_BlockItem_Team).setRegistryName(B_Team_Green.getRegistryName());
-    public static final Item BI_Team_Purple = new BlockItem(B_Team_Purple, P_BlockItem_Team).setRegistryName(B_Team_Purple.getRegistryName());
-    public static final Item BI_Team_Red = new BlockItem(B_Team_Red, P_BlockItem_Team).setRegistryName(B_Team_Red.getRegistryName());
-    public static final Item BI_Team_Yellow = new BlockItem(B_Team_Yellow, P_BlockItem_Team).setRegistryName(B_Team_Yellow.getRegistryName());
+    public static final Item BI_Team_Diamond = new TeamBlockItem(B_Team_Diamond, P_BlockItem_Team).setRegistryName(B_Team_Diamond.getRegistryName());
+    public static final Item BI_Team_Blue = new TeamBlockItem(B_Team_Blue, P_BlockItem_Team).setRegistryName(B_Team_Blue.getRegistryName());
+    public static final Item BI_Team_Green = new TeamBlockItem(B_Team_Green, P_BlockItem_Team).setRegistryName(B_Team_Green.getRegistryName());
+    public static final Item BI_Team_Purple = new TeamBlockItem(B_Team_Purple, P_BlockItem_Team).setRegistryName(B_Team_Purple.getRegistryName());
+    public static final Item BI_Team_Red = new TeamBlockItem(B_Team_Red, P_BlockItem_Team).setRegistryName(B_Team_Red.getRegistryName());
+    public static final Item BI_Team_Yellow = new TeamBlockItem(B_Team_Yellow, P_BlockItem_Team).setRegistryName(B_Team_Yellow.getRegistryName());
 
     //endregion
     //endregion

@@ -64,27 +64,27 @@ public class RegisterEntity
      * The string passed to func_206830_a and the registry name both come from the same RL, so they
      * cannot drift apart.
      */
-    public static final EntityType<MobRemoverBallEntity> MOB_REMOVER_BALL = (EntityType<MobRemoverBallEntity>) EntityType.Builder.func_220322_a(MobRemoverBallEntity::new, EntityClassification.MISC).func_220321_a(0.250f, 0.250f).func_206830_a(MobRemoverBallEntity.RL.toString()).setRegistryName(MobRemoverBallEntity.RL);
+    public static final EntityType<MobRemoverBallEntity> MOB_REMOVER_BALL = (EntityType<MobRemoverBallEntity>) EntityType.Builder.<MobRemoverBallEntity>func_220322_a(MobRemoverBallEntity::new, EntityClassification.MISC).func_220321_a(0.250f, 0.250f).func_206830_a(MobRemoverBallEntity.RL.toString()).setRegistryName(MobRemoverBallEntity.RL);
     /**
      * Unlike the ball above, this type also sets a custom client factory, using the same
      * constructor reference as its first argument.
      */
-    public static final EntityType<SmallFireball2Entity> SMALL_FIRE_BALL_2 = (EntityType<SmallFireball2Entity>) EntityType.Builder.func_220322_a(SmallFireball2Entity::new, EntityClassification.MISC).func_220321_a(0.3125f, 0.3125f).setCustomClientFactory(SmallFireball2Entity::new).func_206830_a(SmallFireball2Entity.RL.toString()).setRegistryName(SmallFireball2Entity.RL);
+    public static final EntityType<SmallFireball2Entity> SMALL_FIRE_BALL_2 = (EntityType<SmallFireball2Entity>) EntityType.Builder.<SmallFireball2Entity>func_220322_a(SmallFireball2Entity::new, EntityClassification.MISC).func_220321_a(0.3125f, 0.3125f).setCustomClientFactory(SmallFireball2Entity::new).func_206830_a(SmallFireball2Entity.RL.toString()).setRegistryName(SmallFireball2Entity.RL);
     /**
      * The six crystal core types differ only in entity class and RL, and all of them pass 1f, 2f.
      */
-    public static final EntityType<CrystalCoreDiamondEntity> CC_DIAMOND = (EntityType<CrystalCoreDiamondEntity>) EntityType.Builder.func_220322_a(CrystalCoreDiamondEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreDiamondEntity.RL.toString()).setRegistryName(CrystalCoreDiamondEntity.RL);
-    public static final EntityType<CrystalCoreBlueEntity> CC_BLUE = (EntityType<CrystalCoreBlueEntity>) EntityType.Builder.func_220322_a(CrystalCoreBlueEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreBlueEntity.RL.toString()).setRegistryName(CrystalCoreBlueEntity.RL);
-    public static final EntityType<CrystalCoreGreenEntity> CC_GREEN = (EntityType<CrystalCoreGreenEntity>) EntityType.Builder.func_220322_a(CrystalCoreGreenEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreGreenEntity.RL.toString()).setRegistryName(CrystalCoreGreenEntity.RL);
-    public static final EntityType<CrystalCorePurpleEntity> CC_PURPLE = (EntityType<CrystalCorePurpleEntity>) EntityType.Builder.func_220322_a(CrystalCorePurpleEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCorePurpleEntity.RL.toString()).setRegistryName(CrystalCorePurpleEntity.RL);
-    public static final EntityType<CrystalCoreRedEntity> CC_RED = (EntityType<CrystalCoreRedEntity>) EntityType.Builder.func_220322_a(CrystalCoreRedEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreRedEntity.RL.toString()).setRegistryName(CrystalCoreRedEntity.RL);
-    public static final EntityType<CrystalCoreYellowEntity> CC_YELLOW = (EntityType<CrystalCoreYellowEntity>) EntityType.Builder.func_220322_a(CrystalCoreYellowEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreYellowEntity.RL.toString()).setRegistryName(CrystalCoreYellowEntity.RL);
+    public static final EntityType<CrystalCoreDiamondEntity> CC_DIAMOND = (EntityType<CrystalCoreDiamondEntity>) EntityType.Builder.<CrystalCoreDiamondEntity>func_220322_a(CrystalCoreDiamondEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreDiamondEntity.RL.toString()).setRegistryName(CrystalCoreDiamondEntity.RL);
+    public static final EntityType<CrystalCoreBlueEntity> CC_BLUE = (EntityType<CrystalCoreBlueEntity>) EntityType.Builder.<CrystalCoreBlueEntity>func_220322_a(CrystalCoreBlueEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreBlueEntity.RL.toString()).setRegistryName(CrystalCoreBlueEntity.RL);
+    public static final EntityType<CrystalCoreGreenEntity> CC_GREEN = (EntityType<CrystalCoreGreenEntity>) EntityType.Builder.<CrystalCoreGreenEntity>func_220322_a(CrystalCoreGreenEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreGreenEntity.RL.toString()).setRegistryName(CrystalCoreGreenEntity.RL);
+    public static final EntityType<CrystalCorePurpleEntity> CC_PURPLE = (EntityType<CrystalCorePurpleEntity>) EntityType.Builder.<CrystalCorePurpleEntity>func_220322_a(CrystalCorePurpleEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCorePurpleEntity.RL.toString()).setRegistryName(CrystalCorePurpleEntity.RL);
+    public static final EntityType<CrystalCoreRedEntity> CC_RED = (EntityType<CrystalCoreRedEntity>) EntityType.Builder.<CrystalCoreRedEntity>func_220322_a(CrystalCoreRedEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreRedEntity.RL.toString()).setRegistryName(CrystalCoreRedEntity.RL);
+    public static final EntityType<CrystalCoreYellowEntity> CC_YELLOW = (EntityType<CrystalCoreYellowEntity>) EntityType.Builder.<CrystalCoreYellowEntity>func_220322_a(CrystalCoreYellowEntity::new, EntityClassification.MISC).func_220321_a(1f, 2f).func_206830_a(CrystalCoreYellowEntity.RL.toString()).setRegistryName(CrystalCoreYellowEntity.RL);
 
     /**
      * This is the only type here classed as MONSTER, and like SMALL_FIRE_BALL_2 it sets a custom
      * client factory.
      */
-    public static final EntityType<WitherMPEntity> WITHER_MP = (EntityType<WitherMPEntity>) EntityType.Builder.func_220322_a(WitherMPEntity::new, EntityClassification.MONSTER).func_220321_a(0.9f, 3.5f).setCustomClientFactory(WitherMPEntity::new).func_206830_a(WitherMPEntity.RL.toString()).setRegistryName(WitherMPEntity.RL);
+    public static final EntityType<WitherMPEntity> WITHER_MP = (EntityType<WitherMPEntity>) EntityType.Builder.<WitherMPEntity>func_220322_a(WitherMPEntity::new, EntityClassification.MONSTER).func_220321_a(0.9f, 3.5f).setCustomClientFactory(WitherMPEntity::new).func_206830_a(WitherMPEntity.RL.toString()).setRegistryName(WitherMPEntity.RL);
 
     private static EntityType<?> register(BiFunction<FMLPlayMessages.SpawnEntity, World, Entity> factoryIn, EntityClassification entityClass, ResourceLocation resource)
     {

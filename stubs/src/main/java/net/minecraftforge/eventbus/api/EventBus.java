@@ -4,6 +4,8 @@ package net.minecraftforge.eventbus.api;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
@@ -23,7 +25,7 @@ public class EventBus implements IEventBus {
                 continue;
             }
             Object receiver = isClass ? null : target;
-            listeners.add(new Listener(method.getParameterTypes()[0], event -> {
+            listeners.add(new Listener(method.getParameterTypes()[0], genericFilter(method.getGenericParameterTypes()[0]), event -> {
                 try {
                     method.invoke(receiver, event);
                 } catch (InvocationTargetException e) {
@@ -42,17 +44,31 @@ public class EventBus implements IEventBus {
         if (eventType == TypeResolver.Unknown.class) {
             throw new IllegalArgumentException("Cannot tell the event type of listener " + consumer);
         }
-        listeners.add(new Listener(eventType, event -> consumer.accept((T) event)));
+        listeners.add(new Listener(eventType, null, event -> consumer.accept((T) event)));
     }
 
     @Override
     public boolean post(Event event) {
         for (Listener listener : listeners) {
-            if (listener.type.isInstance(event)) {
+            if (listener.type.isInstance(event)
+                    && (listener.genericType == null || ((GenericEvent<?>) event).getGenericType() == listener.genericType)) {
                 listener.call.accept(event);
             }
         }
         return event.isCancelable() && event.isCanceled();
+    }
+
+    /** For a listener of GenericEvent<X>: the class X (its raw type), else null. */
+    private static Class<?> genericFilter(Type parameter) {
+        if (!(parameter instanceof ParameterizedType)
+                || !GenericEvent.class.isAssignableFrom((Class<?>) ((ParameterizedType) parameter).getRawType())) {
+            return null;
+        }
+        Type argument = ((ParameterizedType) parameter).getActualTypeArguments()[0];
+        if (argument instanceof ParameterizedType) {
+            argument = ((ParameterizedType) argument).getRawType();
+        }
+        return argument instanceof Class ? (Class<?>) argument : null;
     }
 
     private static RuntimeException rethrow(Throwable t) {
@@ -67,10 +83,12 @@ public class EventBus implements IEventBus {
 
     private static final class Listener {
         final Class<?> type;
+        final Class<?> genericType;
         final Consumer<Event> call;
 
-        Listener(Class<?> type, Consumer<Event> call) {
+        Listener(Class<?> type, Class<?> genericType, Consumer<Event> call) {
             this.type = type;
+            this.genericType = genericType;
             this.call = call;
         }
     }

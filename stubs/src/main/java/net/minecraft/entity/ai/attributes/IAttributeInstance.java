@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.14.4 (not the game): an entity's value of one attribute (no modifiers here).
+package net.minecraft.entity.ai.attributes;
+
+public interface IAttributeInstance {
+    IAttribute func_111123_a();
+
+    /** getBaseValue */
+    double func_111125_b();
+
+    /** setBaseValue */
+    void func_111128_a(double value);
+
+    /** getValue */
+    double func_111126_e();
+}

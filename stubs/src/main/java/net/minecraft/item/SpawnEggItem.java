@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.14.4 (not the game): an egg that spawns its entity type where it is used.
+package net.minecraft.item;
+
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.SpawnReason;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Direction;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+public class SpawnEggItem extends Item {
+    private final EntityType<?> typeIn;
+    private final int primaryColor;
+    private final int secondaryColor;
+
+    public SpawnEggItem(EntityType<?> typeIn, int primaryColorIn, int secondaryColorIn, Item.Properties builder) {
+        super(builder);
+        this.typeIn = typeIn;
+        this.primaryColor = primaryColorIn;
+        this.secondaryColor = secondaryColorIn;
+    }
+
+    /** Spawns the entity on the clicked face; one egg is used up when it spawned. */
+    @Override
+    public ActionResultType func_195939_a(ItemUseContext context) {
+        World world = context.func_195991_k();
+        if (world.field_72995_K) {
+            return ActionResultType.SUCCESS;
+        }
+        ItemStack itemstack = context.func_195996_i();
+        BlockPos blockpos = context.func_195995_a();
+        Direction direction = context.func_196000_l();
+        BlockPos spawnPos = blockpos.func_177972_a(direction);
+        if (typeIn.func_220331_a(world, itemstack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true,
+                direction == Direction.UP) != null) {
+            itemstack.func_190918_g(1);
+        }
+        return ActionResultType.SUCCESS;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.14.4 (not the game): what a particle shows.
+package net.minecraft.particles;
+
+public interface IParticleData {
+    ParticleType<?> func_197554_b();
+}

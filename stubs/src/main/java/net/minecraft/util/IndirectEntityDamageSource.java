@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.14.4 (not the game): damage by a projectile (immediate) on behalf of its thrower (true source).
+package net.minecraft.util;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+
+public class IndirectEntityDamageSource extends EntityDamageSource {
+    private final Entity field_76387_p;
+
+    public IndirectEntityDamageSource(String damageType, Entity source, @Nullable Entity indirect) {
+        super(damageType, source);
+        this.field_76387_p = indirect;
+    }
+
+    @Override
+    @Nullable
+    public Entity func_76364_f() {
+        return field_76386_o;
+    }
+
+    @Override
+    @Nullable
+    public Entity func_76346_g() {
+        return field_76387_p;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.14.4 (not the game): a boss bar with the players who see it.
+package net.minecraft.world;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.text.ITextComponent;
+
+public class ServerBossInfo extends BossInfo {
+    private final Set<ServerPlayerEntity> field_186762_h = new LinkedHashSet<>();
+
+    public ServerBossInfo(ITextComponent name, BossInfo.Color color, BossInfo.Overlay overlay) {
+        super(MathHelper.func_188210_a(), name, color, overlay);
+    }
+
+    /** addPlayer */
+    public void func_186760_a(ServerPlayerEntity player) {
+        field_186762_h.add(player);
+    }
+
+    /** removePlayer */
+    public void func_186761_b(ServerPlayerEntity player) {
+        field_186762_h.remove(player);
+    }
+
+}
