@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -350,10 +351,10 @@ public class VSMEventHandler{
 	    			MobEntity rider = (MobEntity)event_entityMounting;
 		    		MobEntity mountedLiving = (MobEntity)event_entityBeingMounted;
 		    		
-		    		// All existing target goals of the mount are removed and replaced by a single
+		    		// The running target goals of the mount are removed and replaced by a single
 		    		// owner goal at priority 1.
-		    		mountedLiving.field_70715_bh.func_220888_c().forEach(action -> {
-		    			mountedLiving.field_70715_bh.func_85156_a(action);
+		    		mountedLiving.field_70715_bh.func_220888_c().collect(Collectors.toList()).forEach(action -> {
+		    			mountedLiving.field_70715_bh.func_85156_a(action.func_220772_j());
 		    		});
 		    		
 		    		mountedLiving.field_70715_bh.func_75776_a(1, new VSMOwnerTargetGoal<LivingEntity>(mountedLiving, false, rider));

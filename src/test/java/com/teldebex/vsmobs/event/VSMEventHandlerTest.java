@@ -285,9 +285,14 @@ public class VSMEventHandlerTest {
         MobEntity mount = spawn(EntityType.field_200757_aw, 0, 64, 0);
         // Beyond the mount's own search range: only the owner goal can hand it this target.
         MobEntity enemy = zombie(40, "Blue");
+        zombie(5, "Blue");
+        tick(20);
+        assertTrue(mount.field_70715_bh.func_220888_c().findAny().isPresent());
 
         rider.func_184205_a(mount, true);
 
+        // Its running target goals make way for the owner goal.
+        assertFalse(mount.field_70715_bh.func_220888_c().findAny().isPresent());
         assertTrue(goals(mount.field_70715_bh).contains(VSMOwnerTargetGoal.class));
         assertTrue(mount.func_184216_O().contains("OwnerId:" + rider.func_110124_au()));
         assertTrue(mount.func_184216_O().contains("OwnerType:minecraft:zombie"));

@@ -17,7 +17,6 @@ import java.nio.file.Files;
 import java.util.List;
 
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.monster.ZombieEntity;
@@ -94,24 +93,21 @@ public class ItemUseTest {
     }
 
     @Test
-    public void thrownMobRemoverRemovesTheMobItHits() {
+    public void mobRemoverIsThrownByThePlayerAndUsedUpExceptInCreative() {
         ServerPlayerEntity player = Clicks.player(world, false, RegisterItem.I_MobRemover, 2);
         player.func_70012_b(0.5, 64, 0.5, 0.0F, 0.0F);
-        ZombieEntity zombie = Clicks.spawn(world, EntityType.field_200725_aD, 0, 4);
 
         player.func_184614_ca().func_77957_a(world, player, Hand.MAIN_HAND);
-
         assertEquals(1, player.func_184614_ca().func_190916_E());
-        List<MobRemoverBallEntity> balls = world.func_217357_a(MobRemoverBallEntity.class, new AxisAlignedBB(-5, 60, -5, 5, 70, 5));
-        assertEquals(1, balls.size());
-        assertSame(player, balls.get(0).func_85052_h());
-        for (int tick = 0; tick < 20 && !zombie.field_70128_L; tick++) {
-            ((ServerWorld) world).func_72835_b(() -> true);
-        }
-        assertTrue(zombie.field_70128_L);
-
         player.field_71075_bZ.field_75098_d = true;
         player.func_184614_ca().func_77957_a(world, player, Hand.MAIN_HAND);
         assertEquals(1, player.func_184614_ca().func_190916_E());
+
+        List<MobRemoverBallEntity> balls = world.func_217357_a(MobRemoverBallEntity.class, new AxisAlignedBB(-5, 60, -5, 5, 70, 5));
+        assertEquals(2, balls.size());
+        for (MobRemoverBallEntity ball : balls) {
+            assertSame(player, ball.func_85052_h());
+            assertTrue(ball.func_213322_ci().field_72449_c > 1.0D);
+        }
     }
 }

@@ -17,6 +17,8 @@ import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
@@ -86,7 +88,7 @@ public class VSMToolItemTest {
         assertTrue(Clicks.lastChat(player), Clicks.lastChat(player).endsWith("Team = 'Green', Count = 2"));
 
         player.func_70095_a(false);
-        player.func_184611_a(net.minecraft.util.Hand.MAIN_HAND, new net.minecraft.item.ItemStack(RegisterItem.I_VSMTool_Base));
+        player.func_184611_a(Hand.MAIN_HAND, new ItemStack(RegisterItem.I_VSMTool_Base));
         assertTrue(Clicks.useOnEntity(player, target));
         assertNull(team(target));
         assertEquals("Green", team(near));
@@ -118,6 +120,20 @@ public class VSMToolItemTest {
         Clicks.hit(player, red1);
         assertTrue(red1.field_70128_L && red2.field_70128_L && husk.field_70128_L);
         assertFalse(blue.field_70128_L);
+    }
+
+    @Test
+    public void coresAndPlayersAreNeitherRecruitedNorRemoved() {
+        AbstractCrystalCoreEntity core = Clicks.spawn(world, RegisterEntity.CC_BLUE, 0, 0);
+        ServerPlayerEntity player = Clicks.player(world, true, RegisterItem.I_VSMTool_Red, 1);
+        ServerPlayerEntity other = Clicks.player(world, false, RegisterItem.I_VSMTool_Base, 1);
+
+        assertFalse(Clicks.useOnEntity(player, core));
+        assertEquals("Blue", team(core));
+        assertFalse(Clicks.useOnEntity(player, other));
+        assertNull(team(other));
+        Clicks.hit(player, other);
+        assertFalse(other.field_70128_L);
     }
 
     @Test

@@ -20,7 +20,7 @@ public class SpawnEggItem extends Item {
         this.secondaryColor = secondaryColorIn;
     }
 
-    /** Spawns the entity on the clicked face; one egg is used up when it spawned. */
+    /** Spawns the entity where it is used; one egg is used up when it spawned. */
     @Override
     public ActionResultType func_195939_a(ItemUseContext context) {
         World world = context.func_195991_k();
@@ -30,9 +30,11 @@ public class SpawnEggItem extends Item {
         ItemStack itemstack = context.func_195996_i();
         BlockPos blockpos = context.func_195995_a();
         Direction direction = context.func_196000_l();
-        BlockPos spawnPos = blockpos.func_177972_a(direction);
+        // Into a block without a collision shape (air, portal), else against the clicked face.
+        BlockPos spawnPos = world.func_180495_p(blockpos).func_196952_d(world, blockpos).func_197766_b() ? blockpos
+                : blockpos.func_177972_a(direction);
         if (typeIn.func_220331_a(world, itemstack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true,
-                direction == Direction.UP) != null) {
+                !blockpos.equals(spawnPos) && direction == Direction.UP) != null) {
             itemstack.func_190918_g(1);
         }
         return ActionResultType.SUCCESS;
