@@ -7,22 +7,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Block extends ForgeRegistryEntry<Block> {
     final Material material;
-    final MaterialColor materialColor;
-    protected final float field_149782_v;
-    protected final float field_149781_w;
-    protected final int field_149784_t;
-    protected final SoundType field_149762_H;
-    protected final boolean field_208621_p;
     private final BlockState defaultState;
 
     public Block(Block.Properties properties) {
         this.material = properties.material;
-        this.materialColor = properties.mapColor;
-        this.field_149782_v = properties.hardness;
-        this.field_149781_w = properties.resistance;
-        this.field_149784_t = properties.lightValue;
-        this.field_149762_H = properties.soundType;
-        this.field_208621_p = properties.variableOpacity;
         this.defaultState = new BlockState(this);
     }
 
@@ -44,8 +32,8 @@ public class Block extends ForgeRegistryEntry<Block> {
             this.mapColor = mapColor;
         }
 
-        public static Block.Properties func_200945_a(Material material) {
-            return new Block.Properties(material, material.func_151565_r());
+        public static Block.Properties of(Material material) {
+            return new Block.Properties(material, material.getColor());
         }
 
         public static Block.Properties func_200949_a(Material material, MaterialColor mapColor) {

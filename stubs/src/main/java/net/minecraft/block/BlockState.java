@@ -19,11 +19,11 @@ public class BlockState {
     }
 
     public boolean func_196958_f() {
-        return block.material == Material.field_151579_a;
+        return block.material == Material.AIR;
     }
 
     /** A full cube for blocks that stop movement, empty for air, portals and fire. */
     public VoxelShape func_196952_d(IBlockReader worldIn, BlockPos pos) {
-        return block.material.func_76230_c() ? VoxelShapes.func_197868_b() : VoxelShapes.func_197880_a();
+        return block.material.isSolid() ? VoxelShapes.fullCube() : VoxelShapes.empty();
     }
 }

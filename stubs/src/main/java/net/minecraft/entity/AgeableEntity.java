@@ -4,14 +4,14 @@ package net.minecraft.entity;
 import net.minecraft.world.World;
 
 public abstract class AgeableEntity extends CreatureEntity {
-    protected int field_175504_a;
+    protected int growingAge;
 
     protected AgeableEntity(EntityType<? extends AgeableEntity> type, World worldIn) {
         super(type, worldIn);
     }
 
     @Override
-    public boolean func_70631_g_() {
-        return field_175504_a < 0;
+    public boolean isBaby() {
+        return growingAge < 0;
     }
 }

@@ -36,12 +36,12 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityMountEvent;
 
 public abstract class Entity {
-    private static final AtomicInteger field_213331_b = new AtomicInteger();
-    private int field_145783_c;
-    private final EntityType<?> field_200606_g;
+    private static final AtomicInteger NEXT_ID = new AtomicInteger();
+    private int networkId;
+    private final EntityType<?> entityType;
     public World field_70170_p;
-    protected UUID field_96093_i;
-    private final Set<String> field_184236_aF = new HashSet<>();
+    protected UUID uuid;
+    private final Set<String> tagNames = new HashSet<>();
     protected final Random field_70146_Z = new Random();
     protected final EntityDataManager field_70180_af;
     public double field_70165_t;
@@ -50,22 +50,22 @@ public abstract class Entity {
     public double field_70169_q;
     public double field_70167_r;
     public double field_70166_s;
-    private Vec3d field_213326_aJ = Vec3d.field_186680_a;
+    private Vec3d motion = Vec3d.field_186680_a;
     public float field_70177_z;
     public float field_70125_A;
-    private AxisAlignedBB field_70121_D;
-    public boolean field_70122_E;
+    private AxisAlignedBB boundingBox;
+    public boolean onGround;
     public boolean field_70123_F;
     public boolean field_70124_G;
     public boolean field_70156_m;
     public boolean field_70128_L;
-    public float field_70143_R;
+    public float fallDistance;
     public int field_70173_aa;
-    private int field_190534_ay;
+    private int fireTicks;
     public int field_70172_ad;
-    private EntitySize field_213325_aI;
-    private final List<Entity> field_184244_h = new ArrayList<>();
-    private Entity field_184239_as;
+    private EntitySize size;
+    private final List<Entity> passengers = new ArrayList<>();
+    private Entity vehicle;
     private ITextComponent customName;
     private boolean customNameVisible;
     private boolean sneaking;
@@ -73,11 +73,11 @@ public abstract class Entity {
     private boolean noGravity;
 
     public Entity(EntityType<?> entityTypeIn, World worldIn) {
-        this.field_200606_g = entityTypeIn;
+        this.entityType = entityTypeIn;
         this.field_70170_p = worldIn;
-        this.field_145783_c = field_213331_b.incrementAndGet();
-        this.field_96093_i = MathHelper.func_180182_a(field_70146_Z);
-        this.field_213325_aI = entityTypeIn.func_220334_j();
+        this.networkId = NEXT_ID.incrementAndGet();
+        this.uuid = MathHelper.uuidFrom(field_70146_Z);
+        this.size = entityTypeIn.getSize();
         this.field_70180_af = new EntityDataManager(this);
         this.func_70107_b(0.0D, 0.0D, 0.0D);
         this.func_70088_a();
@@ -96,20 +96,20 @@ public abstract class Entity {
     public abstract IPacket<?> func_213297_N();
 
     public int func_145782_y() {
-        return field_145783_c;
+        return networkId;
     }
 
     public UUID func_110124_au() {
-        return field_96093_i;
+        return uuid;
     }
 
     /** getCachedUniqueIdString */
     public String func_189512_bd() {
-        return field_96093_i.toString();
+        return uuid.toString();
     }
 
     public EntityType<?> func_200600_R() {
-        return field_200606_g;
+        return entityType;
     }
 
     public EntityDataManager func_184212_Q() {
@@ -127,8 +127,8 @@ public abstract class Entity {
         this.field_70165_t = x;
         this.field_70163_u = y;
         this.field_70161_v = z;
-        float w = field_213325_aI.field_220315_a / 2.0F;
-        this.field_70121_D = new AxisAlignedBB(x - w, y, z - w, x + w, y + field_213325_aI.field_220316_b, z + w);
+        float w = size.field_220315_a / 2.0F;
+        this.boundingBox = new AxisAlignedBB(x - w, y, z - w, x + w, y + size.field_220316_b, z + w);
     }
 
     /** setLocationAndAngles */
@@ -145,24 +145,23 @@ public abstract class Entity {
         return new BlockPos(this);
     }
 
-    /** getPositionVec */
-    public Vec3d func_213303_ch() {
+    public Vec3d position() {
         return new Vec3d(field_70165_t, field_70163_u, field_70161_v);
     }
 
     public AxisAlignedBB func_174813_aQ() {
-        return field_70121_D;
+        return boundingBox;
     }
 
     public Vec3d func_213322_ci() {
-        return field_213326_aJ;
+        return motion;
     }
 
     public void func_213317_d(Vec3d motion) {
-        this.field_213326_aJ = motion;
+        this.motion = motion;
     }
 
-    public void func_213293_j(double x, double y, double z) {
+    public void setMotionXYZ(double x, double y, double z) {
         func_213317_d(new Vec3d(x, y, z));
     }
 
@@ -177,29 +176,29 @@ public abstract class Entity {
 
     /** getSize */
     public EntitySize func_213305_a(Pose pose) {
-        return field_200606_g.func_220334_j();
+        return entityType.getSize();
     }
 
-    /** recalculateSize: takes the size of the pose and keeps the feet where they are */
-    public void func_213323_x_() {
-        this.field_213325_aI = func_213305_a(func_213283_Z());
+    /** Takes the size of the pose and keeps the feet where they are */
+    public void recalculateSize() {
+        this.size = func_213305_a(func_213283_Z());
         func_70107_b(field_70165_t, field_70163_u, field_70161_v);
     }
 
     public float func_213311_cf() {
-        return field_213325_aI.field_220315_a;
+        return size.field_220315_a;
     }
 
     public float func_213302_cg() {
-        return field_213325_aI.field_220316_b;
+        return size.field_220316_b;
     }
 
     /** getEyeHeight: 85% of the height */
     public float func_70047_e() {
-        return field_213325_aI.field_220316_b * 0.85F;
+        return size.field_220316_b * 0.85F;
     }
 
-    public double func_70092_e(double x, double y, double z) {
+    public double distanceSqTo(double x, double y, double z) {
         double dx = field_70165_t - x;
         double dy = field_70163_u - y;
         double dz = field_70161_v - z;
@@ -207,24 +206,24 @@ public abstract class Entity {
     }
 
     public double func_70068_e(Entity entity) {
-        return func_70092_e(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+        return distanceSqTo(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
-    public boolean func_189652_ae() {
+    public boolean hasNoGravity() {
         return noGravity;
     }
 
-    public void func_189654_d(boolean noGravity) {
+    public void setNoGravity(boolean noGravity) {
         this.noGravity = noGravity;
     }
 
     /**
      * move: slides the bounding box by the vector, stopped by blocks with a collision shape (Y, then X,
-     * then Z, as the game does); landing ends a fall through func_184231_a.
+     * then Z, as the game does); landing ends a fall through updateFall.
      */
     public void func_213315_a(MoverType typeIn, Vec3d pos) {
-        double[] lo = {field_70121_D.field_72340_a, field_70121_D.field_72338_b, field_70121_D.field_72339_c};
-        double[] hi = {field_70121_D.field_72336_d, field_70121_D.field_72337_e, field_70121_D.field_72334_f};
+        double[] lo = {boundingBox.minX, boundingBox.field_72338_b, boundingBox.minZ};
+        double[] hi = {boundingBox.maxX, boundingBox.maxY, boundingBox.maxZ};
         double[] want = {pos.field_72450_a, pos.field_72448_b, pos.field_72449_c};
         double[] got = new double[3];
         for (int axis : new int[] {1, 0, 2}) {
@@ -235,11 +234,11 @@ public abstract class Entity {
         func_70107_b(field_70165_t + got[0], field_70163_u + got[1], field_70161_v + got[2]);
         this.field_70123_F = got[0] != want[0] || got[2] != want[2];
         this.field_70124_G = got[1] != want[1];
-        this.field_70122_E = field_70124_G && want[1] < 0.0D;
+        this.onGround = field_70124_G && want[1] < 0.0D;
         BlockPos below = new BlockPos(field_70165_t, field_70163_u - 0.2D, field_70161_v);
-        func_184231_a(got[1], field_70122_E, field_70170_p.func_180495_p(below), below);
+        updateFall(got[1], onGround, field_70170_p.func_180495_p(below), below);
         Vec3d m = func_213322_ci();
-        func_213293_j(got[0] != want[0] ? 0.0D : m.field_72450_a, got[1] != want[1] ? 0.0D : m.field_72448_b, got[2] != want[2] ? 0.0D : m.field_72449_c);
+        setMotionXYZ(got[0] != want[0] ? 0.0D : m.field_72450_a, got[1] != want[1] ? 0.0D : m.field_72448_b, got[2] != want[2] ? 0.0D : m.field_72449_c);
     }
 
     private double clip(double[] lo, double[] hi, int axis, double d) {
@@ -270,15 +269,15 @@ public abstract class Entity {
         return d;
     }
 
-    /** updateFallState: a landing calls func_180430_e with the distance fallen */
-    protected void func_184231_a(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
+    /** A landing calls func_180430_e with the distance fallen */
+    protected void updateFall(double y, boolean onGroundIn, BlockState state, BlockPos pos) {
         if (onGroundIn) {
-            if (field_70143_R > 0.0F) {
-                func_180430_e(field_70143_R, 1.0F);
+            if (fallDistance > 0.0F) {
+                func_180430_e(fallDistance, 1.0F);
             }
-            this.field_70143_R = 0.0F;
+            this.fallDistance = 0.0F;
         } else if (y < 0.0D) {
-            this.field_70143_R = (float) (field_70143_R - y);
+            this.fallDistance = (float) (fallDistance - y);
         }
     }
 
@@ -291,40 +290,39 @@ public abstract class Entity {
 
     /** setMotionMultiplier (cobwebs and the like): ends the fall */
     public void func_213295_a(BlockState state, Vec3d motionMultiplierIn) {
-        this.field_70143_R = 0.0F;
+        this.fallDistance = 0.0F;
     }
 
     // ---- ticking, life
 
     public void func_70071_h_() {
-        func_70030_z();
+        baseTick();
     }
 
-    /** baseTick: remembers the last position, burns, and falls out of the world below y -64 */
-    public void func_70030_z() {
+    /** Remembers the last position, burns, and falls out of the world below y -64 */
+    public void baseTick() {
         this.field_70169_q = field_70165_t;
         this.field_70167_r = field_70163_u;
         this.field_70166_s = field_70161_v;
-        if (field_190534_ay > 0) {
+        if (fireTicks > 0) {
             if (func_70045_F()) {
-                this.field_190534_ay = Math.max(0, field_190534_ay - 4);
+                this.fireTicks = Math.max(0, fireTicks - 4);
             } else {
-                if (field_190534_ay % 20 == 0) {
-                    func_70097_a(DamageSource.field_76370_b, 1.0F);
+                if (fireTicks % 20 == 0) {
+                    func_70097_a(DamageSource.ON_FIRE, 1.0F);
                 }
-                --field_190534_ay;
+                --fireTicks;
             }
         }
         if (field_70172_ad > 0) {
             --field_70172_ad;
         }
         if (field_70163_u < -64.0D) {
-            func_70076_C();
+            fellOutOfWorld();
         }
     }
 
-    /** outOfWorld */
-    protected void func_70076_C() {
+    protected void fellOutOfWorld() {
         func_70106_y();
     }
 
@@ -345,29 +343,29 @@ public abstract class Entity {
         return invulnerable && source != DamageSource.field_76380_i;
     }
 
-    public boolean func_190530_aW() {
+    public boolean isInvulnerable() {
         return invulnerable;
     }
 
     /** setFire: burns for that many seconds at least */
     public void func_70015_d(int seconds) {
         int ticks = seconds * 20;
-        if (field_190534_ay < ticks) {
-            this.field_190534_ay = ticks;
+        if (fireTicks < ticks) {
+            this.fireTicks = ticks;
         }
     }
 
     public int func_223314_ad() {
-        return field_190534_ay;
+        return fireTicks;
     }
 
     public void func_223308_g(int ticks) {
-        this.field_190534_ay = ticks;
+        this.fireTicks = ticks;
     }
 
     /** isImmuneToFire: as its type says */
     public boolean func_70045_F() {
-        return field_200606_g.func_220338_c();
+        return entityType.isFireImmune();
     }
 
     public boolean func_70104_M() {
@@ -408,7 +406,7 @@ public abstract class Entity {
         return false;
     }
 
-    public boolean func_70090_H() {
+    public boolean isInWater() {
         return false;
     }
 
@@ -416,7 +414,7 @@ public abstract class Entity {
     public boolean func_70685_l(Entity entity) {
         Vec3d from = new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
         Vec3d to = new Vec3d(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v);
-        return field_70170_p.func_217299_a(new net.minecraft.util.math.RayTraceContext(from, to,
+        return field_70170_p.rayTraceBlocks(new net.minecraft.util.math.RayTraceContext(from, to,
             net.minecraft.util.math.RayTraceContext.BlockMode.COLLIDER, net.minecraft.util.math.RayTraceContext.FluidMode.NONE, this))
             .func_216346_c() == net.minecraft.util.math.RayTraceResult.Type.MISS;
     }
@@ -424,46 +422,45 @@ public abstract class Entity {
     // ---- tags, teams, names
 
     public Set<String> func_184216_O() {
-        return field_184236_aF;
+        return tagNames;
     }
 
     public boolean func_184211_a(String tag) {
-        return field_184236_aF.size() < 1024 && field_184236_aF.add(tag);
+        return tagNames.size() < 1024 && tagNames.add(tag);
     }
 
     public boolean func_184197_b(String tag) {
-        return field_184236_aF.remove(tag);
+        return tagNames.remove(tag);
     }
 
-    /** getScoreboardName: the UUID string (a player's is its name) */
-    public String func_195047_I_() {
+    /** The UUID string (a player's is its name) */
+    public String scoreboardName() {
         return func_189512_bd();
     }
 
     /** getTeam: looks the scoreboard name up in the world's scoreboard */
     @Nullable
     public Team func_96124_cp() {
-        return field_70170_p.func_96441_U().func_96509_i(func_195047_I_());
+        return field_70170_p.func_96441_U().func_96509_i(scoreboardName());
     }
 
     public boolean func_184191_r(Entity entity) {
-        return func_184194_a(entity.func_96124_cp());
+        return isOnTeam(entity.func_96124_cp());
     }
 
-    /** isOnScoreboardTeam */
-    public boolean func_184194_a(@Nullable Team team) {
+    public boolean isOnTeam(@Nullable Team team) {
         return func_96124_cp() != null && func_96124_cp().func_142054_a(team);
     }
 
     /** getName: the custom name, else the type's name */
     public ITextComponent func_200200_C_() {
-        return customName != null ? customName : field_200606_g.func_212546_e();
+        return customName != null ? customName : entityType.getDisplayName();
     }
 
     /** getDisplayName: the name, within the team's format when in a team */
     public ITextComponent func_145748_c_() {
         Team team = func_96124_cp();
-        return team instanceof ScorePlayerTeam ? ((ScorePlayerTeam) team).func_200540_a(func_200200_C_()) : func_200200_C_();
+        return team instanceof ScorePlayerTeam ? ((ScorePlayerTeam) team).formatName(func_200200_C_()) : func_200200_C_();
     }
 
     @Nullable
@@ -491,16 +488,16 @@ public abstract class Entity {
 
     @Nullable
     public Entity func_184187_bx() {
-        return field_184239_as;
+        return vehicle;
     }
 
     public List<Entity> func_184188_bt() {
-        return field_184244_h;
+        return passengers;
     }
 
     /** startRiding: posts EntityMountEvent (cancelled = stays off) */
     public boolean func_184205_a(Entity entity, boolean force) {
-        for (Entity e = entity; e != null; e = e.field_184239_as) {
+        for (Entity e = entity; e != null; e = e.vehicle) {
             if (e == this) {
                 return false;
             }
@@ -511,43 +508,43 @@ public abstract class Entity {
         if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, entity, field_70170_p, true))) {
             return false;
         }
-        if (field_184239_as != null) {
-            func_184210_p();
+        if (vehicle != null) {
+            dismount();
         }
-        this.field_184239_as = entity;
-        entity.field_184244_h.add(this);
-        entity.func_184232_k(this);
+        this.vehicle = entity;
+        entity.passengers.add(this);
+        entity.positionPassenger(this);
         return true;
     }
 
-    /** stopRiding: posts EntityMountEvent for the dismount (cancelled = stays on) */
-    public void func_184210_p() {
-        if (field_184239_as != null) {
-            Entity mount = field_184239_as;
+    /** Posts EntityMountEvent for the dismount (cancelled = stays on) */
+    public void dismount() {
+        if (vehicle != null) {
+            Entity mount = vehicle;
             if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, mount, field_70170_p, false))) {
                 return;
             }
-            this.field_184239_as = null;
-            mount.field_184244_h.remove(this);
+            this.vehicle = null;
+            mount.passengers.remove(this);
         }
     }
 
     /** canBeRidden: one passenger at a time */
     protected boolean func_184228_n(Entity entityIn) {
-        return field_184244_h.isEmpty();
+        return passengers.isEmpty();
     }
 
-    /** updateRidden: a passenger ticks, then sits on its mount */
-    public void func_70098_U() {
+    /** A passenger ticks, then sits on its mount */
+    public void tickRiding() {
         func_213317_d(Vec3d.field_186680_a);
         func_70071_h_();
-        if (field_184239_as != null) {
-            field_184239_as.func_184232_k(this);
+        if (vehicle != null) {
+            vehicle.positionPassenger(this);
         }
     }
 
-    /** updatePassenger: on top of this entity */
-    public void func_184232_k(Entity passenger) {
+    /** On top of this entity */
+    public void positionPassenger(Entity passenger) {
         passenger.func_70107_b(field_70165_t, field_70163_u + func_213302_cg() * 0.75D, field_70161_v);
     }
 
@@ -571,12 +568,12 @@ public abstract class Entity {
 
     @Nullable
     public ItemEntity func_199703_a(IItemProvider itemIn) {
-        return func_70099_a(new ItemStack(itemIn), 0.0F);
+        return dropStack(new ItemStack(itemIn), 0.0F);
     }
 
-    /** entityDropItem: an item entity at this position, added to the world */
+    /** An item entity at this position, added to the world */
     @Nullable
-    public ItemEntity func_70099_a(ItemStack stack, float offsetY) {
+    public ItemEntity dropStack(ItemStack stack, float offsetY) {
         if (stack.func_190926_b()) {
             return null;
         }
@@ -589,23 +586,23 @@ public abstract class Entity {
 
     /** writeWithoutTypeId */
     public CompoundNBT func_189511_e(CompoundNBT compound) {
-        compound.func_74780_a("PosX", field_70165_t);
-        compound.func_74780_a("PosY", field_70163_u);
-        compound.func_74780_a("PosZ", field_70161_v);
-        compound.func_74776_a("Yaw", field_70177_z);
-        compound.func_74776_a("Pitch", field_70125_A);
-        compound.func_74776_a("FallDistance", field_70143_R);
-        compound.func_74768_a("Fire", field_190534_ay);
-        compound.func_74757_a("OnGround", field_70122_E);
+        compound.putDouble("PosX", field_70165_t);
+        compound.putDouble("PosY", field_70163_u);
+        compound.putDouble("PosZ", field_70161_v);
+        compound.putFloat("Yaw", field_70177_z);
+        compound.putFloat("Pitch", field_70125_A);
+        compound.putFloat("FallDistance", fallDistance);
+        compound.func_74768_a("Fire", fireTicks);
+        compound.func_74757_a("OnGround", onGround);
         compound.func_74757_a("Invulnerable", invulnerable);
-        compound.func_74772_a("UUIDMost", field_96093_i.getMostSignificantBits());
-        compound.func_74772_a("UUIDLeast", field_96093_i.getLeastSignificantBits());
+        compound.putLong("UUIDMost", uuid.getMostSignificantBits());
+        compound.putLong("UUIDLeast", uuid.getLeastSignificantBits());
         if (customName != null) {
-            compound.func_74778_a("CustomName", customName.getString());
+            compound.putString("CustomName", customName.getString());
         }
         compound.func_74757_a("CustomNameVisible", customNameVisible);
         CompoundNBT tags = new CompoundNBT();
-        for (String tag : field_184236_aF) {
+        for (String tag : tagNames) {
             tags.func_74757_a(tag, true);
         }
         compound.func_218657_a("Tags", tags);
@@ -615,27 +612,27 @@ public abstract class Entity {
 
     /** read */
     public void func_70020_e(CompoundNBT compound) {
-        func_70012_b(compound.func_74769_h("PosX"), compound.func_74769_h("PosY"), compound.func_74769_h("PosZ"),
-            compound.func_74760_g("Yaw"), compound.func_74760_g("Pitch"));
-        this.field_70143_R = compound.func_74760_g("FallDistance");
-        this.field_190534_ay = compound.func_74762_e("Fire");
-        this.field_70122_E = compound.func_74767_n("OnGround");
+        func_70012_b(compound.getDouble("PosX"), compound.getDouble("PosY"), compound.getDouble("PosZ"),
+            compound.getFloat("Yaw"), compound.getFloat("Pitch"));
+        this.fallDistance = compound.getFloat("FallDistance");
+        this.fireTicks = compound.func_74762_e("Fire");
+        this.onGround = compound.func_74767_n("OnGround");
         this.invulnerable = compound.func_74767_n("Invulnerable");
         if (compound.func_150297_b("UUIDMost", 4)) {
-            this.field_96093_i = new UUID(compound.func_74763_f("UUIDMost"), compound.func_74763_f("UUIDLeast"));
+            this.uuid = new UUID(compound.getLong("UUIDMost"), compound.getLong("UUIDLeast"));
         }
         if (compound.func_150297_b("CustomName", 8)) {
-            this.customName = new StringTextComponent(compound.func_74779_i("CustomName"));
+            this.customName = new StringTextComponent(compound.getString("CustomName"));
         }
         this.customNameVisible = compound.func_74767_n("CustomNameVisible");
-        field_184236_aF.clear();
-        field_184236_aF.addAll(compound.func_74775_l("Tags").func_150296_c());
+        tagNames.clear();
+        tagNames.addAll(compound.func_74775_l("Tags").keys());
         func_70037_a(compound);
     }
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "['" + func_200200_C_().getString() + "'/" + field_145783_c + ", x=" + field_70165_t
+        return getClass().getSimpleName() + "['" + func_200200_C_().getString() + "'/" + networkId + ", x=" + field_70165_t
             + ", y=" + field_70163_u + ", z=" + field_70161_v + "]";
     }
 }

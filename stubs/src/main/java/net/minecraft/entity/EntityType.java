@@ -39,7 +39,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<?> field_200789_c = register("armor_stand", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 1.975F));
     public static final EntityType<?> field_200790_d = register("arrow", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
     public static final EntityType<?> field_200791_e = register("bat", Builder.func_220319_a(EntityClassification.AMBIENT).func_220321_a(0.5F, 0.9F));
-    public static final EntityType<?> field_200792_f = register("blaze", Builder.func_220319_a(EntityClassification.MONSTER).func_200706_c().func_220321_a(0.6F, 1.8F));
+    public static final EntityType<?> field_200792_f = register("blaze", Builder.func_220319_a(EntityClassification.MONSTER).fireproof().func_220321_a(0.6F, 1.8F));
     public static final EntityType<?> field_200793_g = register("boat", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(1.375F, 0.5625F));
     public static final EntityType<?> field_200795_i = register("chicken", Builder.func_220319_a(EntityClassification.CREATURE).func_220321_a(0.4F, 0.7F));
     public static final EntityType<?> field_203780_j = register("cod", Builder.func_220319_a(EntityClassification.WATER_CREATURE).func_220321_a(0.5F, 0.3F));
@@ -49,7 +49,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<?> field_200799_m = register("dragon_fireball", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(1.0F, 1.0F));
     public static final EntityType<DrownedEntity> field_204724_o = register("drowned", Builder.<DrownedEntity>func_220322_a(DrownedEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
     public static final EntityType<?> field_200801_o = register("end_crystal", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(2.0F, 2.0F));
-    public static final EntityType<?> field_200802_p = register("ender_dragon", Builder.func_220319_a(EntityClassification.MONSTER).func_200706_c().func_220321_a(16.0F, 8.0F));
+    public static final EntityType<?> field_200802_p = register("ender_dragon", Builder.func_220319_a(EntityClassification.MONSTER).fireproof().func_220321_a(16.0F, 8.0F));
     public static final EntityType<?> field_200805_s = register("evoker_fangs", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 0.8F));
     public static final EntityType<?> field_200806_t = register("evoker", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
     public static final EntityType<?> field_200807_u = register("experience_orb", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
@@ -65,7 +65,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<?> field_200767_G = register("fireball", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(1.0F, 1.0F));
     public static final EntityType<?> field_200768_H = register("leash_knot", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
     public static final EntityType<?> field_200770_J = register("llama_spit", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
-    public static final EntityType<MagmaCubeEntity> field_200771_K = register("magma_cube", Builder.<MagmaCubeEntity>func_220322_a(MagmaCubeEntity::new, EntityClassification.MONSTER).func_200706_c().func_220321_a(2.04F, 2.04F));
+    public static final EntityType<MagmaCubeEntity> field_200771_K = register("magma_cube", Builder.<MagmaCubeEntity>func_220322_a(MagmaCubeEntity::new, EntityClassification.MONSTER).fireproof().func_220321_a(2.04F, 2.04F));
     public static final EntityType<?> field_200772_L = register("minecart", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.98F, 0.7F));
     public static final EntityType<?> field_200773_M = register("chest_minecart", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.98F, 0.7F));
     public static final EntityType<?> field_200774_N = register("command_block_minecart", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.98F, 0.7F));
@@ -78,8 +78,8 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<?> field_200782_V = register("painting", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
     public static final EntityType<?> field_200783_W = register("parrot", Builder.func_220319_a(EntityClassification.CREATURE).func_220321_a(0.5F, 0.9F));
     public static final EntityType<?> field_200784_X = register("pig", Builder.func_220319_a(EntityClassification.CREATURE).func_220321_a(0.9F, 0.9F));
-    public static final EntityType<ZombiePigmanEntity> field_200785_Y = register("zombie_pigman", Builder.<ZombiePigmanEntity>func_220322_a(ZombiePigmanEntity::new, EntityClassification.MONSTER).func_200706_c().func_220321_a(0.6F, 1.95F));
-    public static final EntityType<?> field_200735_aa = register("tnt", Builder.func_220319_a(EntityClassification.MISC).func_200706_c().func_220321_a(0.98F, 0.98F));
+    public static final EntityType<ZombiePigmanEntity> field_200785_Y = register("zombie_pigman", Builder.<ZombiePigmanEntity>func_220322_a(ZombiePigmanEntity::new, EntityClassification.MONSTER).fireproof().func_220321_a(0.6F, 1.95F));
+    public static final EntityType<?> field_200735_aa = register("tnt", Builder.func_220319_a(EntityClassification.MISC).fireproof().func_220321_a(0.98F, 0.98F));
     public static final EntityType<?> field_200736_ab = register("rabbit", Builder.func_220319_a(EntityClassification.CREATURE).func_220321_a(0.4F, 0.5F));
     public static final EntityType<?> field_203778_ae = register("salmon", Builder.func_220319_a(EntityClassification.WATER_CREATURE).func_220321_a(0.7F, 0.4F));
     public static final EntityType<?> field_200737_ac = register("sheep", Builder.func_220319_a(EntityClassification.CREATURE).func_220321_a(0.9F, 1.3F));
@@ -95,12 +95,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<?> field_200752_ar = register("ender_pearl", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
     public static final EntityType<?> field_200753_as = register("experience_bottle", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
     public static final EntityType<?> field_200754_at = register("potion", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
-    public static final EntityType<?> field_200755_au = register("vex", Builder.func_220319_a(EntityClassification.MONSTER).func_200706_c().func_220321_a(0.4F, 0.8F));
+    public static final EntityType<?> field_200755_au = register("vex", Builder.func_220319_a(EntityClassification.MONSTER).fireproof().func_220321_a(0.4F, 0.8F));
     public static final EntityType<?> field_200756_av = register("villager", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.6F, 1.95F));
     public static final EntityType<IronGolemEntity> field_200757_aw = register("iron_golem", Builder.<IronGolemEntity>func_220322_a(IronGolemEntity::new, EntityClassification.MISC).func_220321_a(1.4F, 2.7F));
     public static final EntityType<?> field_220351_aK = register("wandering_trader", Builder.func_220319_a(EntityClassification.CREATURE).func_220321_a(0.6F, 1.95F));
-    public static final EntityType<WitherEntity> field_200760_az = register("wither", Builder.<WitherEntity>func_220322_a(WitherEntity::new, EntityClassification.MONSTER).func_200706_c().func_220321_a(0.9F, 3.5F));
-    public static final EntityType<?> field_200722_aA = register("wither_skeleton", Builder.func_220319_a(EntityClassification.MONSTER).func_200706_c().func_220321_a(0.7F, 2.4F));
+    public static final EntityType<WitherEntity> field_200760_az = register("wither", Builder.<WitherEntity>func_220322_a(WitherEntity::new, EntityClassification.MONSTER).fireproof().func_220321_a(0.9F, 3.5F));
+    public static final EntityType<?> field_200722_aA = register("wither_skeleton", Builder.func_220319_a(EntityClassification.MONSTER).fireproof().func_220321_a(0.7F, 2.4F));
     public static final EntityType<WitherSkullEntity> field_200723_aB = register("wither_skull", Builder.<WitherSkullEntity>func_220322_a(WitherSkullEntity::new, EntityClassification.MISC).func_220321_a(0.3125F, 0.3125F));
     public static final EntityType<ZombieEntity> field_200725_aD = register("zombie", Builder.<ZombieEntity>func_220322_a(ZombieEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
     public static final EntityType<?> field_200728_aG = register("lightning_bolt", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.0F, 0.0F));
@@ -108,40 +108,40 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<?> field_200730_aI = register("fishing_bobber", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
     public static final EntityType<?> field_203098_aL = register("trident", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
 
-    private final EntityType.IFactory<T> field_200732_aK;
-    private final EntityClassification field_220355_ba;
-    private final boolean field_200733_aL;
-    private final EntitySize field_220359_bi;
+    private final EntityType.IFactory<T> factory;
+    private final EntityClassification classification;
+    private final boolean fireImmune;
+    private final EntitySize size;
     private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
-    private String field_210761_aK;
+    private String translationKey;
 
     public EntityType(EntityType.IFactory<T> factory, EntityClassification classification, boolean immuneToFire, EntitySize size,
             BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory) {
-        this.field_200732_aK = factory;
-        this.field_220355_ba = classification;
-        this.field_200733_aL = immuneToFire;
-        this.field_220359_bi = size;
+        this.factory = factory;
+        this.classification = classification;
+        this.fireImmune = immuneToFire;
+        this.size = size;
         this.customClientFactory = customClientFactory;
     }
 
     private static <T extends Entity> EntityType<T> register(String key, EntityType.Builder<T> builder) {
-        return Registry.func_218325_a(Registry.field_212629_r, key, builder.func_206830_a(key));
+        return Registry.registerInto(Registry.field_212629_r, key, builder.func_206830_a(key));
     }
 
     /** getKey: the registry name */
     public static ResourceLocation func_200718_a(EntityType<?> entityType) {
-        return Registry.field_212629_r.func_177774_c(entityType);
+        return Registry.field_212629_r.keyOf(entityType);
     }
 
     /** byKey */
     public static Optional<EntityType<?>> func_220327_a(String key) {
-        return Registry.field_212629_r.func_218349_b(new ResourceLocation(key));
+        return Registry.field_212629_r.lookup(new ResourceLocation(key));
     }
 
     /** create: a new entity from the factory, null for a type that creates nothing */
     @Nullable
     public T func_200721_a(World worldIn) {
-        return field_200732_aK.create(this, worldIn);
+        return factory.create(this, worldIn);
     }
 
     /** create at a block position, the y offset by one when the block there has a collision shape */
@@ -177,33 +177,33 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     public EntityClassification func_220339_d() {
-        return field_220355_ba;
+        return classification;
     }
 
-    public boolean func_220338_c() {
-        return field_200733_aL;
+    public boolean isFireImmune() {
+        return fireImmune;
     }
 
-    public EntitySize func_220334_j() {
-        return field_220359_bi;
+    public EntitySize getSize() {
+        return size;
     }
 
-    /** getTranslationKey: entity.namespace.path */
-    public String func_210760_d() {
-        if (field_210761_aK == null) {
+    /** The key entity.namespace.path */
+    public String getTranslationKey() {
+        if (translationKey == null) {
             ResourceLocation key = getRegistryName() != null ? getRegistryName() : func_200718_a(this);
-            this.field_210761_aK = key == null ? "entity.unregistered" : "entity." + key.func_110624_b() + "." + key.func_110623_a().replace('/', '.');
+            this.translationKey = key == null ? "entity.unregistered" : "entity." + key.func_110624_b() + "." + key.func_110623_a().replace('/', '.');
         }
-        return field_210761_aK;
+        return translationKey;
     }
 
-    public ITextComponent func_212546_e() {
-        return new TranslationTextComponent(func_210760_d());
+    public ITextComponent getDisplayName() {
+        return new TranslationTextComponent(getTranslationKey());
     }
 
     @Override
     public String toString() {
-        return func_210760_d();
+        return getTranslationKey();
     }
 
     public interface IFactory<T extends Entity> {
@@ -211,15 +211,15 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     }
 
     public static class Builder<T extends Entity> {
-        private final EntityType.IFactory<T> field_220329_a;
-        private final EntityClassification field_220330_b;
-        private boolean field_200711_d;
-        private EntitySize field_220326_f = EntitySize.func_220314_b(0.6F, 1.8F);
+        private final EntityType.IFactory<T> factory;
+        private final EntityClassification classification;
+        private boolean fireImmune;
+        private EntitySize size = EntitySize.of(0.6F, 1.8F);
         private BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 
         private Builder(EntityType.IFactory<T> factory, EntityClassification classification) {
-            this.field_220329_a = factory;
-            this.field_220330_b = classification;
+            this.factory = factory;
+            this.classification = classification;
         }
 
         /** create */
@@ -234,13 +234,12 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
         /** size */
         public EntityType.Builder<T> func_220321_a(float width, float height) {
-            this.field_220326_f = EntitySize.func_220314_b(width, height);
+            this.size = EntitySize.of(width, height);
             return this;
         }
 
-        /** immuneToFire */
-        public EntityType.Builder<T> func_200706_c() {
-            this.field_200711_d = true;
+        public EntityType.Builder<T> fireproof() {
+            this.fireImmune = true;
             return this;
         }
 
@@ -264,7 +263,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
         /** build */
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(field_220329_a, field_220330_b, field_200711_d, field_220326_f, customClientFactory);
+            return new EntityType<>(factory, classification, fireImmune, size, customClientFactory);
         }
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.world.World;
 public abstract class FlyingEntity extends MobEntity {
     protected FlyingEntity(EntityType<? extends FlyingEntity> type, World worldIn) {
         super(type, worldIn);
-        this.func_189654_d(true);
+        this.setNoGravity(true);
     }
 
     @Override

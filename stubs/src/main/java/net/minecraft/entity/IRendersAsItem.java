@@ -4,5 +4,5 @@ package net.minecraft.entity;
 import net.minecraft.item.ItemStack;
 
 public interface IRendersAsItem {
-    ItemStack func_184543_l();
+    ItemStack getShownStack();
 }

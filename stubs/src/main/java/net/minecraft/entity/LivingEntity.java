@@ -36,24 +36,22 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class LivingEntity extends Entity {
-    private final AbstractAttributeMap field_110155_d = new AbstractAttributeMap();
-    private final Map<Effect, EffectInstance> field_70713_bf = new HashMap<>();
-    private final ItemStack[] hands = {ItemStack.field_190927_a, ItemStack.field_190927_a};
+    private final AbstractAttributeMap attributes = new AbstractAttributeMap();
+    private final Map<Effect, EffectInstance> activeEffects = new HashMap<>();
+    private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
     private float health;
-    public int field_70737_aN;
-    public int field_70725_aQ;
-    protected boolean field_70729_aU;
+    public int hurtTicks;
+    public int deathTicks;
+    protected boolean dead;
     protected int field_70708_bq;
-    protected float field_110153_bc;
+    protected float lastHurtAmount;
     public float field_70761_aq;
-    public float field_70759_as;
-    protected int field_70718_bc;
-    protected PlayerEntity field_70717_bb;
-    private LivingEntity field_70755_b;
-    private int field_70756_c;
-    private LivingEntity field_110150_bn;
-    public float field_70702_br;
-    public float field_70701_bs;
+    public float headYaw;
+    protected int playerHitTimer;
+    private LivingEntity revengeTarget;
+    private int revengeTime;
+    public float strafeInput;
+    public float forwardInput;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, World worldIn) {
         super(type, worldIn);
@@ -68,19 +66,19 @@ public abstract class LivingEntity extends Entity {
 
     /** registerAttributes */
     protected void func_110147_ax() {
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111267_a);
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111266_c);
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111263_d);
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_188791_g);
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_189429_h);
+        getAttributeMap().register(SharedMonsterAttributes.field_111267_a);
+        getAttributeMap().register(SharedMonsterAttributes.KNOCKBACK_RESISTANCE);
+        getAttributeMap().register(SharedMonsterAttributes.field_111263_d);
+        getAttributeMap().register(SharedMonsterAttributes.field_188791_g);
+        getAttributeMap().register(SharedMonsterAttributes.ARMOR_TOUGHNESS);
     }
 
-    public AbstractAttributeMap func_110140_aT() {
-        return field_110155_d;
+    public AbstractAttributeMap getAttributeMap() {
+        return attributes;
     }
 
     public IAttributeInstance func_110148_a(IAttribute attribute) {
-        return func_110140_aT().func_111151_a(attribute);
+        return getAttributeMap().find(attribute);
     }
 
     public float func_110143_aJ() {
@@ -88,7 +86,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public void func_70606_j(float health) {
-        this.health = MathHelper.func_76131_a(health, 0.0F, func_110138_aP());
+        this.health = MathHelper.clamp(health, 0.0F, func_110138_aP());
     }
 
     public final float func_110138_aP() {
@@ -120,7 +118,7 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    public boolean func_70631_g_() {
+    public boolean isBaby() {
         return false;
     }
 
@@ -129,8 +127,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** canAttack(target) */
-    public boolean func_213336_c(LivingEntity target) {
+    public boolean canAttackTarget(LivingEntity target) {
         return true;
     }
 
@@ -139,7 +136,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     public CreatureAttribute func_70668_bt() {
-        return CreatureAttribute.field_223222_a_;
+        return CreatureAttribute.UNDEFINED;
     }
 
     // ---- held items
@@ -168,33 +165,29 @@ public abstract class LivingEntity extends Entity {
         if (!func_70687_e(effect)) {
             return false;
         }
-        field_70713_bf.put(effect.func_188419_a(), effect);
+        activeEffects.put(effect.func_188419_a(), effect);
         return true;
     }
 
-    public boolean func_70644_a(Effect potion) {
-        return field_70713_bf.containsKey(potion);
+    public boolean hasEffect(Effect potion) {
+        return activeEffects.containsKey(potion);
     }
 
     // ---- combat
 
     @Nullable
     public LivingEntity func_70643_av() {
-        return field_70755_b;
+        return revengeTarget;
     }
 
     public int func_142015_aE() {
-        return field_70756_c;
+        return revengeTime;
     }
 
-    /** setRevengeTarget: remembers the time too */
-    public void func_70604_c(@Nullable LivingEntity livingBase) {
-        this.field_70755_b = livingBase;
-        this.field_70756_c = field_70173_aa;
-    }
-
-    public void func_130011_c(Entity entity) {
-        this.field_110150_bn = entity instanceof LivingEntity ? (LivingEntity) entity : null;
+    /** Remembers the time too */
+    public void setRevengeTarget(@Nullable LivingEntity livingBase) {
+        this.revengeTarget = livingBase;
+        this.revengeTime = field_70173_aa;
     }
 
     /**
@@ -205,31 +198,30 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (func_180431_b(source) || field_70170_p.field_72995_K || func_110143_aJ() <= 0.0F
-                || (source.func_76347_k() && func_70644_a(Effects.field_76426_n))) {
+                || (source.isFire() && hasEffect(Effects.FIRE_RESISTANCE))) {
             return false;
         }
         this.field_70708_bq = 0;
         boolean fresh = true;
         if (field_70172_ad > 10) {
-            if (amount <= field_110153_bc) {
+            if (amount <= lastHurtAmount) {
                 return false;
             }
-            func_70665_d(source, amount - field_110153_bc);
-            this.field_110153_bc = amount;
+            applyDamage(source, amount - lastHurtAmount);
+            this.lastHurtAmount = amount;
             fresh = false;
         } else {
-            this.field_110153_bc = amount;
+            this.lastHurtAmount = amount;
             this.field_70172_ad = 20;
-            func_70665_d(source, amount);
-            this.field_70737_aN = 10;
+            applyDamage(source, amount);
+            this.hurtTicks = 10;
         }
         Entity trueSource = source.func_76346_g();
         if (trueSource instanceof LivingEntity) {
-            func_70604_c((LivingEntity) trueSource);
+            setRevengeTarget((LivingEntity) trueSource);
         }
         if (trueSource instanceof PlayerEntity) {
-            this.field_70718_bc = 100;
-            this.field_70717_bb = (PlayerEntity) trueSource;
+            this.playerHitTimer = 100;
         }
         if (func_110143_aJ() <= 0.0F) {
             func_70645_a(source);
@@ -239,8 +231,8 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** damageEntity: posts LivingHurtEvent (cancelled = no damage), then takes the event's amount */
-    protected void func_70665_d(DamageSource source, float amount) {
+    /** Posts LivingHurtEvent (cancelled = no damage), then takes the event's amount */
+    protected void applyDamage(DamageSource source, float amount) {
         if (func_180431_b(source)) {
             return;
         }
@@ -256,10 +248,10 @@ public abstract class LivingEntity extends Entity {
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause))) {
             return;
         }
-        if (!field_70729_aU) {
-            this.field_70729_aU = true;
+        if (!dead) {
+            this.dead = true;
             if (!field_70170_p.field_72995_K && !MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause))) {
-                func_213333_a(cause, 0, field_70718_bc > 0);
+                func_213333_a(cause, 0, playerHitTimer > 0);
             }
             field_70170_p.func_72960_a(this, (byte) 3);
         }
@@ -284,7 +276,7 @@ public abstract class LivingEntity extends Entity {
     }
 
     @Override
-    protected void func_70076_C() {
+    protected void fellOutOfWorld() {
         func_70097_a(DamageSource.field_76380_i, 4.0F);
     }
 
@@ -317,33 +309,33 @@ public abstract class LivingEntity extends Entity {
         func_70636_d();
     }
 
-    /** baseTick: suffocation in a block at eye height, effects running out, the revenge timeout, dying */
+    /** Suffocation in a block at eye height, effects running out, the revenge timeout, dying */
     @Override
-    public void func_70030_z() {
-        super.func_70030_z();
+    public void baseTick() {
+        super.baseTick();
         if (func_70089_S() && field_70170_p.isSolid(new BlockPos(field_70165_t, field_70163_u + func_70047_e(), field_70161_v))) {
             func_70097_a(DamageSource.field_76368_d, 1.0F);
         }
-        if (field_70737_aN > 0) {
-            --field_70737_aN;
+        if (hurtTicks > 0) {
+            --hurtTicks;
         }
-        for (EffectInstance effect : new ArrayList<>(field_70713_bf.values())) {
-            if (!effect.func_76455_a()) {
-                field_70713_bf.remove(effect.func_188419_a());
+        for (EffectInstance effect : new ArrayList<>(activeEffects.values())) {
+            if (!effect.tickDown()) {
+                activeEffects.remove(effect.func_188419_a());
             }
         }
-        if (field_70755_b != null && (!field_70755_b.func_70089_S() || field_70173_aa - field_70756_c > 100)) {
-            func_70604_c(null);
+        if (revengeTarget != null && (!revengeTarget.func_70089_S() || field_70173_aa - revengeTime > 100)) {
+            setRevengeTarget(null);
         }
         if (func_110143_aJ() <= 0.0F) {
-            func_70609_aI();
+            tickDeath();
         }
     }
 
-    /** onDeathUpdate: gone 20 ticks after death */
-    protected void func_70609_aI() {
-        ++field_70725_aQ;
-        if (field_70725_aQ == 20) {
+    /** Gone 20 ticks after death */
+    protected void tickDeath() {
+        ++deathTicks;
+        if (deathTicks == 20) {
             func_70106_y();
         }
     }
@@ -351,22 +343,21 @@ public abstract class LivingEntity extends Entity {
     /** livingTick: the AI (server side), then movement */
     public void func_70636_d() {
         if (func_110143_aJ() > 0.0F && !field_70170_p.field_72995_K) {
-            func_70626_be();
+            tickAi();
         }
-        func_213352_e(new Vec3d(field_70702_br, 0.0D, field_70701_bs));
+        travel(new Vec3d(strafeInput, 0.0D, forwardInput));
     }
 
-    /** updateEntityActionState */
-    protected void func_70626_be() {
+    protected void tickAi() {
     }
 
-    /** travel: walks by the strafe/forward input at the movement speed, falls by gravity, moves */
-    public void func_213352_e(Vec3d relative) {
-        double speed = field_70122_E ? func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() * 0.21600002D : 0.02D;
-        double len = relative.func_189985_c();
+    /** Walks by the strafe/forward input at the movement speed, falls by gravity, moves */
+    public void travel(Vec3d relative) {
+        double speed = onGround ? func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() * 0.21600002D : 0.02D;
+        double len = relative.lengthSquared();
         Vec3d motion = func_213322_ci();
         if (len > 1.0E-7D) {
-            Vec3d v = (len > 1.0D ? relative.func_72432_b() : relative).func_186678_a(speed);
+            Vec3d v = (len > 1.0D ? relative.func_72432_b() : relative).scale(speed);
             float sin = MathHelper.func_76126_a(field_70177_z * ((float) Math.PI / 180F));
             float cos = MathHelper.func_76134_b(field_70177_z * ((float) Math.PI / 180F));
             motion = motion.func_72441_c(v.field_72450_a * cos - v.field_72449_c * sin, v.field_72448_b, v.field_72449_c * cos + v.field_72450_a * sin);
@@ -374,11 +365,11 @@ public abstract class LivingEntity extends Entity {
         func_213317_d(motion);
         func_213315_a(MoverType.SELF, func_213322_ci());
         double y = func_213322_ci().field_72448_b;
-        if (!func_189652_ae()) {
+        if (!hasNoGravity()) {
             y -= 0.08D;
         }
-        float friction = field_70122_E ? 0.546F : 0.91F;
-        func_213293_j(func_213322_ci().field_72450_a * friction, y * 0.98D, func_213322_ci().field_72449_c * friction);
+        float friction = onGround ? 0.546F : 0.91F;
+        setMotionXYZ(func_213322_ci().field_72450_a * friction, y * 0.98D, func_213322_ci().field_72449_c * friction);
     }
 
     @Override
@@ -390,17 +381,17 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     protected void func_213281_b(CompoundNBT compound) {
-        compound.func_74776_a("Health", func_110143_aJ());
-        compound.func_74777_a("HurtTime", (short) field_70737_aN);
-        compound.func_74777_a("DeathTime", (short) field_70725_aQ);
+        compound.putFloat("Health", func_110143_aJ());
+        compound.putShort("HurtTime", (short) hurtTicks);
+        compound.putShort("DeathTime", (short) deathTicks);
     }
 
     @Override
     protected void func_70037_a(CompoundNBT compound) {
         if (compound.func_150297_b("Health", 99)) {
-            func_70606_j(compound.func_74760_g("Health"));
+            func_70606_j(compound.getFloat("Health"));
         }
-        this.field_70737_aN = compound.func_74762_e("HurtTime");
-        this.field_70725_aQ = compound.func_74762_e("DeathTime");
+        this.hurtTicks = compound.func_74762_e("HurtTime");
+        this.deathTicks = compound.func_74762_e("DeathTime");
     }
 }

@@ -20,17 +20,17 @@ public abstract class MobEntity extends LivingEntity {
     public final GoalSelector field_70714_bg;
     public final GoalSelector field_70715_bh;
     protected int field_70728_aV;
-    protected PathNavigator field_70699_by;
-    private EntitySenses field_70723_bA;
-    private LivingEntity field_70696_bz;
-    private boolean field_82179_bU;
+    protected PathNavigator navigator;
+    private EntitySenses senses;
+    private LivingEntity attackTarget;
+    private boolean persistent;
 
     protected MobEntity(EntityType<? extends MobEntity> type, World worldIn) {
         super(type, worldIn);
         this.field_70714_bg = new GoalSelector();
         this.field_70715_bh = new GoalSelector();
-        this.field_70699_by = this.func_175447_b(worldIn);
-        this.field_70723_bA = new EntitySenses(this);
+        this.navigator = this.createNavigator(worldIn);
+        this.senses = new EntitySenses(this);
         if (worldIn != null && !worldIn.field_72995_K) {
             this.func_184651_r();
         }
@@ -43,41 +43,40 @@ public abstract class MobEntity extends LivingEntity {
     @Override
     protected void func_110147_ax() {
         super.func_110147_ax();
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111265_b).func_111128_a(16.0D);
+        getAttributeMap().register(SharedMonsterAttributes.field_111265_b).func_111128_a(16.0D);
     }
 
-    /** createNavigator */
-    protected PathNavigator func_175447_b(World worldIn) {
+    protected PathNavigator createNavigator(World worldIn) {
         return new GroundPathNavigator(this, worldIn);
     }
 
     public PathNavigator func_70661_as() {
-        return field_70699_by;
+        return navigator;
     }
 
     public EntitySenses func_70635_at() {
-        return field_70723_bA;
+        return senses;
     }
 
     @Nullable
     public LivingEntity func_70638_az() {
-        return field_70696_bz;
+        return attackTarget;
     }
 
     /** setAttackTarget: sets the field, then posts LivingSetAttackTargetEvent */
     public void func_70624_b(@Nullable LivingEntity target) {
-        this.field_70696_bz = target;
+        this.attackTarget = target;
         MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(this, target));
     }
 
     /** enablePersistence */
     public void func_110163_bv() {
-        this.field_82179_bU = true;
+        this.persistent = true;
     }
 
     /** isNoDespawnRequired */
     public boolean func_104002_bU() {
-        return field_82179_bU;
+        return persistent;
     }
 
     /** canDespawn */
@@ -91,7 +90,7 @@ public abstract class MobEntity extends LivingEntity {
             this.field_70708_bq = 0;
             return;
         }
-        PlayerEntity player = field_70170_p.func_217372_a(EntityPredicate.field_221016_a, null, field_70165_t, field_70163_u, field_70161_v);
+        PlayerEntity player = field_70170_p.closestPlayer(EntityPredicate.DEFAULT, null, field_70165_t, field_70163_u, field_70161_v);
         if (player != null) {
             double d = player.func_70068_e(this);
             if (d > 16384.0D && func_213397_c(d)) {
@@ -100,15 +99,15 @@ public abstract class MobEntity extends LivingEntity {
         }
     }
 
-    /** updateEntityActionState: despawn check, senses, target goals, goals, navigation, func_70619_bc */
+    /** Despawn check, senses, target goals, goals, navigation, func_70619_bc */
     @Override
-    protected void func_70626_be() {
+    protected void tickAi() {
         ++field_70708_bq;
         func_70623_bb();
-        field_70723_bA.func_75523_a();
-        field_70715_bh.func_75774_a();
-        field_70714_bg.func_75774_a();
-        field_70699_by.func_75501_e();
+        senses.clear();
+        field_70715_bh.tickGoals();
+        field_70714_bg.tickGoals();
+        navigator.tick();
         func_70619_bc();
     }
 
@@ -116,13 +115,12 @@ public abstract class MobEntity extends LivingEntity {
     protected void func_70619_bc() {
     }
 
-    /** attackEntityAsMob: hits with the attack damage attribute */
-    public boolean func_70652_k(Entity entityIn) {
-        float damage = (float) func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+    /** Hits with the attack damage attribute */
+    public boolean meleeAttack(Entity entityIn) {
+        float damage = (float) func_110148_a(SharedMonsterAttributes.ATTACK_DAMAGE).func_111126_e();
         boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), damage);
         if (hit) {
             func_174815_a(this, entityIn);
-            func_130011_c(entityIn);
         }
         return hit;
     }
@@ -130,12 +128,12 @@ public abstract class MobEntity extends LivingEntity {
     @Override
     protected void func_213281_b(CompoundNBT compound) {
         super.func_213281_b(compound);
-        compound.func_74757_a("PersistenceRequired", field_82179_bU);
+        compound.func_74757_a("PersistenceRequired", persistent);
     }
 
     @Override
     protected void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
-        this.field_82179_bU = compound.func_74767_n("PersistenceRequired");
+        this.persistent = compound.func_74767_n("PersistenceRequired");
     }
 }

@@ -30,7 +30,7 @@ public class BlockItem extends Item {
         world.func_175656_a(pos, block.func_176223_P());
         PlayerEntity player = context.func_195999_j();
         if (player == null || !player.field_71075_bZ.field_75098_d) {
-            context.func_195996_i().func_190918_g(1);
+            context.getHeldStack().func_190918_g(1);
         }
         return ActionResultType.SUCCESS;
     }

@@ -12,16 +12,16 @@ import net.minecraft.world.World;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
-    protected final ItemGroup field_77701_a;
+    protected final ItemGroup creativeTab;
     private final int maxStackSize;
 
     public Item(Item.Properties properties) {
-        this.field_77701_a = properties.group;
+        this.creativeTab = properties.group;
         this.maxStackSize = properties.maxStackSize;
     }
 
     @Override
-    public Item func_199767_j() {
+    public Item toItem() {
         return this;
     }
 
@@ -45,13 +45,9 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         return false;
     }
 
-    public int func_77639_j() {
-        return maxStackSize;
-    }
-
     /** Adds this item's stack to the list when the item belongs to that creative tab. */
     public void func_150895_a(ItemGroup group, NonNullList<ItemStack> items) {
-        if (field_77701_a == group) {
+        if (creativeTab == group) {
             items.add(new ItemStack(this));
         }
     }

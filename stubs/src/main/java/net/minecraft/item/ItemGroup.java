@@ -7,23 +7,23 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.registry.Registry;
 
 public abstract class ItemGroup {
-    public static ItemGroup[] field_78032_a = new ItemGroup[0];
+    public static ItemGroup[] GROUPS = new ItemGroup[0];
     public static final ItemGroup field_78026_f = new ItemGroup("misc") {
         @Override
         public ItemStack func_78016_d() {
-            return new ItemStack(Items.field_151129_at);
+            return new ItemStack(Items.LAVA_BUCKET);
         }
     };
 
     private final int index;
     private final String tabLabel;
-    private ItemStack icon = ItemStack.field_190927_a;
+    private ItemStack icon = ItemStack.EMPTY;
 
     public ItemGroup(String label) {
-        this.index = field_78032_a.length;
+        this.index = GROUPS.length;
         this.tabLabel = label;
-        field_78032_a = Arrays.copyOf(field_78032_a, index + 1);
-        field_78032_a[index] = this;
+        GROUPS = Arrays.copyOf(GROUPS, index + 1);
+        GROUPS[index] = this;
     }
 
     /** The tab's icon, made once by func_78016_d. */
@@ -38,7 +38,7 @@ public abstract class ItemGroup {
 
     /** Fills the list with the stacks of every registered item in this tab. */
     public void func_78018_a(NonNullList<ItemStack> items) {
-        for (Item item : Registry.field_212630_s) {
+        for (Item item : Registry.ITEMS) {
             item.func_150895_a(this, items);
         }
     }

@@ -10,7 +10,7 @@ import net.minecraft.util.IItemProvider;
 import net.minecraft.world.World;
 
 public final class ItemStack {
-    public static final ItemStack field_190927_a = new ItemStack((Item) null);
+    public static final ItemStack EMPTY = new ItemStack((Item) null);
 
     private final Item item;
     private int count;
@@ -20,37 +20,33 @@ public final class ItemStack {
     }
 
     public ItemStack(IItemProvider item, int count) {
-        this.item = item == null ? null : item.func_199767_j();
+        this.item = item == null ? null : item.toItem();
         this.count = count;
     }
 
     /** Empty for no item, air, or a count of zero or less. */
     public boolean func_190926_b() {
-        return this == field_190927_a || item == null || item == Items.field_190931_a || count <= 0;
+        return this == EMPTY || item == null || item == Items.AIR || count <= 0;
     }
 
     public Item func_77973_b() {
-        return func_190926_b() ? Items.field_190931_a : item;
+        return func_190926_b() ? Items.AIR : item;
     }
 
     public int func_190916_E() {
         return func_190926_b() ? 0 : count;
     }
 
-    public void func_190920_e(int size) {
+    public void setCount(int size) {
         this.count = size;
     }
 
-    public void func_190917_f(int quantity) {
-        func_190920_e(count + quantity);
+    public void grow(int quantity) {
+        setCount(count + quantity);
     }
 
     public void func_190918_g(int quantity) {
-        func_190917_f(-quantity);
-    }
-
-    public ItemStack func_77946_l() {
-        return func_190926_b() ? field_190927_a : new ItemStack(item, count);
+        grow(-quantity);
     }
 
     /** Right-click on a block. */

@@ -35,7 +35,7 @@ public class ItemUseContext {
         return rayTraceResult.func_216354_b();
     }
 
-    public ItemStack func_195996_i() {
+    public ItemStack getHeldStack() {
         return item;
     }
 

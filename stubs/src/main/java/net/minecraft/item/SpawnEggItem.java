@@ -27,7 +27,7 @@ public class SpawnEggItem extends Item {
         if (world.field_72995_K) {
             return ActionResultType.SUCCESS;
         }
-        ItemStack itemstack = context.func_195996_i();
+        ItemStack itemstack = context.getHeldStack();
         BlockPos blockpos = context.func_195995_a();
         Direction direction = context.func_196000_l();
         // Into a block without a collision shape (air, portal), else against the clicked face.

@@ -9,7 +9,7 @@ public class CompoundNBT implements INBT {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
     @Override
-    public byte func_74732_a() {
+    public byte getTypeId() {
         return 10;
     }
 
@@ -29,12 +29,12 @@ public class CompoundNBT implements INBT {
         } else if (v instanceof String) {
             return 8;
         } else if (v instanceof INBT) {
-            return ((INBT) v).func_74732_a();
+            return ((INBT) v).getTypeId();
         }
         return 0;
     }
 
-    public Set<String> func_150296_c() {
+    public Set<String> keys() {
         return values.keySet();
     }
 
@@ -54,7 +54,7 @@ public class CompoundNBT implements INBT {
         values.put(key, (byte) (value ? 1 : 0));
     }
 
-    public void func_74777_a(String key, short value) {
+    public void putShort(String key, short value) {
         values.put(key, value);
     }
 
@@ -62,19 +62,19 @@ public class CompoundNBT implements INBT {
         values.put(key, value);
     }
 
-    public void func_74772_a(String key, long value) {
+    public void putLong(String key, long value) {
         values.put(key, value);
     }
 
-    public void func_74776_a(String key, float value) {
+    public void putFloat(String key, float value) {
         values.put(key, value);
     }
 
-    public void func_74780_a(String key, double value) {
+    public void putDouble(String key, double value) {
         values.put(key, value);
     }
 
-    public void func_74778_a(String key, String value) {
+    public void putString(String key, String value) {
         values.put(key, value);
     }
 
@@ -91,19 +91,19 @@ public class CompoundNBT implements INBT {
         return number(key).intValue();
     }
 
-    public long func_74763_f(String key) {
+    public long getLong(String key) {
         return number(key).longValue();
     }
 
-    public float func_74760_g(String key) {
+    public float getFloat(String key) {
         return number(key).floatValue();
     }
 
-    public double func_74769_h(String key) {
+    public double getDouble(String key) {
         return number(key).doubleValue();
     }
 
-    public String func_74779_i(String key) {
+    public String getString(String key) {
         Object v = values.get(key);
         return v instanceof String ? (String) v : "";
     }

@@ -3,5 +3,5 @@ package net.minecraft.nbt;
 
 public interface INBT {
     /** The tag type id: 1 byte, 3 int, 4 long, 5 float, 6 double, 8 string, 10 compound. */
-    byte func_74732_a();
+    byte getTypeId();
 }

@@ -5,9 +5,4 @@ public class BasicParticleType extends ParticleType<BasicParticleType> implement
     public BasicParticleType(String name) {
         super(name);
     }
-
-    @Override
-    public ParticleType<BasicParticleType> func_197554_b() {
-        return this;
-    }
 }

@@ -2,14 +2,14 @@
 package net.minecraft.potion;
 
 public class EffectInstance {
-    private final Effect field_76462_a;
-    private int field_76460_b;
-    private final int field_76461_c;
+    private final Effect effect;
+    private int duration;
+    private final int amplifier;
 
     public EffectInstance(Effect effect, int duration, int amplifier) {
-        this.field_76462_a = effect;
-        this.field_76460_b = duration;
-        this.field_76461_c = amplifier;
+        this.effect = effect;
+        this.duration = duration;
+        this.amplifier = amplifier;
     }
 
     public EffectInstance(Effect effect, int duration) {
@@ -18,11 +18,11 @@ public class EffectInstance {
 
     /** getPotion */
     public Effect func_188419_a() {
-        return field_76462_a;
+        return effect;
     }
 
-    /** tick: counts the duration down; false once it ran out */
-    public boolean func_76455_a() {
-        return --field_76460_b > 0;
+    /** Counts the duration down; false once it ran out */
+    public boolean tickDown() {
+        return --duration > 0;
     }
 }

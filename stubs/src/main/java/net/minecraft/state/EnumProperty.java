@@ -3,7 +3,6 @@ package net.minecraft.state;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Optional;
 
 import net.minecraft.util.IStringSerializable;
 
@@ -24,9 +23,5 @@ public class EnumProperty<T extends Enum<T> & IStringSerializable> {
 
     public static <T extends Enum<T> & IStringSerializable> EnumProperty<T> func_177709_a(String name, Class<T> clazz) {
         return new EnumProperty<>(name, clazz);
-    }
-
-    public Optional<T> func_185929_b(String value) {
-        return Optional.ofNullable(nameToValue.get(value));
     }
 }

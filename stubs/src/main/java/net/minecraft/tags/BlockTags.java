@@ -8,5 +8,5 @@ import net.minecraft.util.ResourceLocation;
 public class BlockTags {
     /** Blocks a wither cannot break (of the blocks this stand-in has). */
     public static final Tag<Block> field_219755_X = new Tag<>(new ResourceLocation("wither_immune"),
-            Blocks.field_150357_h, Blocks.field_150384_bq, Blocks.field_150378_br);
+            Blocks.BEDROCK, Blocks.field_150384_bq, Blocks.field_150378_br);
 }

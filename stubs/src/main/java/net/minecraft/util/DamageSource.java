@@ -9,22 +9,19 @@ import net.minecraft.entity.projectile.AbstractFireballEntity;
 import net.minecraft.world.Explosion;
 
 public class DamageSource {
-    public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
+    public static final DamageSource ON_FIRE = new DamageSource("onFire").func_76348_h().markFire();
     public static final DamageSource field_76368_d = new DamageSource("inWall").func_76348_h();
     public static final DamageSource field_76369_e = new DamageSource("drown").func_76348_h();
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
-    public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h().func_76359_i();
+    public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h().allowInCreative();
 
-    public final String field_76373_n;
-    private boolean field_76374_o;
-    private boolean field_76385_p;
-    private boolean field_76384_q;
-    private boolean field_76378_k;
-    private boolean field_76386_r;
-    private boolean field_76375_l;
+    public final String type;
+    private boolean bypassesArmor;
+    private boolean creativeAllowed;
+    private boolean fire;
 
     public DamageSource(String damageType) {
-        this.field_76373_n = damageType;
+        this.type = damageType;
     }
 
     /** causeMobDamage */
@@ -34,25 +31,25 @@ public class DamageSource {
 
     /** causeThrownDamage */
     public static DamageSource func_76356_a(Entity source, @Nullable Entity indirect) {
-        return new IndirectEntityDamageSource("thrown", source, indirect).func_76349_b();
+        return new IndirectEntityDamageSource("thrown", source, indirect);
     }
 
     /** causeFireballDamage */
     public static DamageSource func_76362_a(AbstractFireballEntity fireball, @Nullable Entity indirect) {
-        return indirect == null ? new IndirectEntityDamageSource("onFire", fireball, fireball).func_76361_j().func_76349_b()
-            : new IndirectEntityDamageSource("fireball", fireball, indirect).func_76361_j().func_76349_b();
+        return indirect == null ? new IndirectEntityDamageSource("onFire", fireball, fireball).markFire()
+            : new IndirectEntityDamageSource("fireball", fireball, indirect).markFire();
     }
 
-    /** causeExplosionDamage(Explosion): the exploder is the true source; none without an exploder */
-    public static DamageSource func_94539_a(@Nullable Explosion explosion) {
-        Entity exploder = explosion == null ? null : explosion.func_94613_c();
-        return exploder != null ? new EntityDamageSource("explosion.player", exploder).func_94540_d()
-            : new DamageSource("explosion").func_94540_d();
+    /** The exploder is the true source; none without an exploder */
+    public static DamageSource ofExplosion(@Nullable Explosion explosion) {
+        Entity exploder = explosion == null ? null : explosion.getExploder();
+        return exploder != null ? new EntityDamageSource("explosion.player", exploder)
+            : new DamageSource("explosion");
     }
 
     /** getDamageType */
     public String func_76355_l() {
-        return field_76373_n;
+        return type;
     }
 
     /** getImmediateSource */
@@ -69,52 +66,30 @@ public class DamageSource {
 
     /** setDamageBypassesArmor */
     public DamageSource func_76348_h() {
-        field_76374_o = true;
+        bypassesArmor = true;
         return this;
     }
 
-    /** setDamageAllowedInCreativeMode */
-    public DamageSource func_76359_i() {
-        field_76385_p = true;
+    public DamageSource allowInCreative() {
+        creativeAllowed = true;
         return this;
     }
 
-    /** canHarmInCreative */
-    public boolean func_76357_e() {
-        return field_76385_p;
+    public boolean harmsCreative() {
+        return creativeAllowed;
     }
 
-    /** setFireDamage */
-    public DamageSource func_76361_j() {
-        field_76384_q = true;
+    public DamageSource markFire() {
+        fire = true;
         return this;
     }
 
-    /** isFireDamage */
-    public boolean func_76347_k() {
-        return field_76384_q;
-    }
-
-    /** setProjectile */
-    public DamageSource func_76349_b() {
-        field_76378_k = true;
-        return this;
-    }
-
-    /** setExplosion */
-    public DamageSource func_94540_d() {
-        field_76386_r = true;
-        return this;
-    }
-
-    /** setMagicDamage */
-    public DamageSource func_82726_p() {
-        field_76375_l = true;
-        return this;
+    public boolean isFire() {
+        return fire;
     }
 
     @Override
     public String toString() {
-        return "DamageSource(" + field_76373_n + ")";
+        return "DamageSource(" + type + ")";
     }
 }

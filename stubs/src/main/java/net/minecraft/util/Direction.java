@@ -21,15 +21,15 @@ public enum Direction implements IStringSerializable {
         this.z = z;
     }
 
-    public int func_82601_c() {
+    public int dx() {
         return x;
     }
 
-    public int func_96559_d() {
+    public int dy() {
         return y;
     }
 
-    public int func_82599_e() {
+    public int dz() {
         return z;
     }
 

@@ -7,16 +7,16 @@ import net.minecraft.entity.Entity;
 
 public class EntityDamageSource extends DamageSource {
     @Nullable
-    protected final Entity field_76386_o;
+    protected final Entity source;
 
     public EntityDamageSource(String damageType, @Nullable Entity source) {
         super(damageType);
-        this.field_76386_o = source;
+        this.source = source;
     }
 
     @Override
     @Nullable
     public Entity func_76346_g() {
-        return field_76386_o;
+        return source;
     }
 }

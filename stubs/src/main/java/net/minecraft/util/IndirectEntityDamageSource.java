@@ -6,22 +6,22 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 
 public class IndirectEntityDamageSource extends EntityDamageSource {
-    private final Entity field_76387_p;
+    private final Entity indirectSource;
 
     public IndirectEntityDamageSource(String damageType, Entity source, @Nullable Entity indirect) {
         super(damageType, source);
-        this.field_76387_p = indirect;
+        this.indirectSource = indirect;
     }
 
     @Override
     @Nullable
     public Entity func_76364_f() {
-        return field_76386_o;
+        return source;
     }
 
     @Override
     @Nullable
     public Entity func_76346_g() {
-        return field_76387_p;
+        return indirectSource;
     }
 }

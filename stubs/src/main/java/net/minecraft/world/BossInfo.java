@@ -6,34 +6,34 @@ import java.util.UUID;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class BossInfo {
-    private final UUID field_186750_h;
-    protected ITextComponent field_186751_i;
-    protected float field_186745_a;
-    protected BossInfo.Color field_186752_j;
-    protected BossInfo.Overlay field_186753_k;
-    protected boolean field_186748_d;
+    private final UUID id;
+    protected ITextComponent name;
+    protected float percent;
+    protected BossInfo.Color color;
+    protected BossInfo.Overlay overlay;
+    protected boolean darkenSky;
 
     public BossInfo(UUID uuid, ITextComponent name, BossInfo.Color color, BossInfo.Overlay overlay) {
-        this.field_186750_h = uuid;
-        this.field_186751_i = name;
-        this.field_186752_j = color;
-        this.field_186753_k = overlay;
-        this.field_186745_a = 1.0F;
+        this.id = uuid;
+        this.name = name;
+        this.color = color;
+        this.overlay = overlay;
+        this.percent = 1.0F;
     }
 
     /** setName */
     public void func_186739_a(ITextComponent name) {
-        this.field_186751_i = name;
+        this.name = name;
     }
 
     /** setPercent */
     public void func_186735_a(float percent) {
-        this.field_186745_a = percent;
+        this.percent = percent;
     }
 
     /** setDarkenSky */
     public BossInfo func_186741_a(boolean darkenSky) {
-        this.field_186748_d = darkenSky;
+        this.darkenSky = darkenSky;
         return this;
     }
 

@@ -2,6 +2,4 @@
 package net.minecraft.world;
 
 public interface IWorld extends IBlockReader {
-    /** isRemote */
-    boolean func_201670_d();
 }

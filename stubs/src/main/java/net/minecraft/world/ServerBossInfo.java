@@ -10,20 +10,20 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 
 public class ServerBossInfo extends BossInfo {
-    private final Set<ServerPlayerEntity> field_186762_h = new LinkedHashSet<>();
+    private final Set<ServerPlayerEntity> players = new LinkedHashSet<>();
 
     public ServerBossInfo(ITextComponent name, BossInfo.Color color, BossInfo.Overlay overlay) {
-        super(MathHelper.func_188210_a(), name, color, overlay);
+        super(MathHelper.randomUuid(), name, color, overlay);
     }
 
     /** addPlayer */
     public void func_186760_a(ServerPlayerEntity player) {
-        field_186762_h.add(player);
+        players.add(player);
     }
 
     /** removePlayer */
     public void func_186761_b(ServerPlayerEntity player) {
-        field_186762_h.remove(player);
+        players.remove(player);
     }
 
 }

@@ -46,18 +46,12 @@ public abstract class World implements IWorld {
     }
 
     @Override
-    public boolean func_201670_d() {
-        return field_72995_K;
-    }
-
-    @Override
     public BlockState func_180495_p(BlockPos pos) {
         BlockState state = blocks.get(pos);
-        return state == null ? Blocks.field_150350_a.func_176223_P() : state;
+        return state == null ? Blocks.AIR.func_176223_P() : state;
     }
 
-    /** setBlockState(pos, state, flags) */
-    public boolean func_180501_a(BlockPos pos, BlockState state, int flags) {
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         if (state.func_196958_f()) {
             blocks.remove(pos);
         } else {
@@ -68,7 +62,7 @@ public abstract class World implements IWorld {
 
     /** setBlockState */
     public boolean func_175656_a(BlockPos pos, BlockState state) {
-        return func_180501_a(pos, state, 3);
+        return setBlock(pos, state, 3);
     }
 
     /** isAirBlock */
@@ -104,8 +98,7 @@ public abstract class World implements IWorld {
         return null;
     }
 
-    /** getPlayers */
-    public List<PlayerEntity> func_217369_A() {
+    public List<PlayerEntity> getPlayers() {
         List<PlayerEntity> players = new ArrayList<>();
         for (Entity entity : field_72996_f) {
             if (entity instanceof PlayerEntity) {
@@ -119,7 +112,7 @@ public abstract class World implements IWorld {
     public List<Entity> func_175674_a(@Nullable Entity except, AxisAlignedBB box, @Nullable Predicate<? super Entity> predicate) {
         List<Entity> list = new ArrayList<>();
         for (Entity entity : field_72996_f) {
-            if (entity != except && !entity.field_70128_L && entity.func_174813_aQ().func_72326_a(box) && (predicate == null || predicate.test(entity))) {
+            if (entity != except && !entity.field_70128_L && entity.func_174813_aQ().intersects(box) && (predicate == null || predicate.test(entity))) {
                 list.add(entity);
             }
         }
@@ -167,17 +160,17 @@ public abstract class World implements IWorld {
     /** The closest entity of the class in the box that the predicate lets the attacker target. */
     @Nullable
     public <T extends LivingEntity> T func_225318_b(Class<? extends T> clazz, EntityPredicate predicate, @Nullable LivingEntity attacker, double x, double y, double z, AxisAlignedBB box) {
-        return func_217361_a(func_217374_a(clazz, predicate, attacker, box), predicate, attacker, x, y, z);
+        return closestOf(func_217374_a(clazz, predicate, attacker, box), predicate, attacker, x, y, z);
     }
 
     /** getClosestEntity among the list */
     @Nullable
-    public <T extends LivingEntity> T func_217361_a(List<? extends T> entities, EntityPredicate predicate, @Nullable LivingEntity attacker, double x, double y, double z) {
+    public <T extends LivingEntity> T closestOf(List<? extends T> entities, EntityPredicate predicate, @Nullable LivingEntity attacker, double x, double y, double z) {
         double best = -1.0D;
         T closest = null;
         for (T entity : entities) {
             if (predicate.func_221015_a(attacker, entity)) {
-                double d = entity.func_70092_e(x, y, z);
+                double d = entity.distanceSqTo(x, y, z);
                 if (best == -1.0D || d < best) {
                     best = d;
                     closest = entity;
@@ -187,17 +180,16 @@ public abstract class World implements IWorld {
         return closest;
     }
 
-    /** getClosestPlayer */
     @Nullable
-    public PlayerEntity func_217372_a(EntityPredicate predicate, @Nullable LivingEntity attacker, double x, double y, double z) {
-        return func_217361_a(func_217369_A(), predicate, attacker, x, y, z);
+    public PlayerEntity closestPlayer(EntityPredicate predicate, @Nullable LivingEntity attacker, double x, double y, double z) {
+        return closestOf(getPlayers(), predicate, attacker, x, y, z);
     }
 
-    /** rayTraceBlocks: the first block with a collision shape on the segment, else a miss at its end */
-    public BlockRayTraceResult func_217299_a(RayTraceContext context) {
-        Vec3d from = context.func_222253_b();
-        Vec3d to = context.func_222250_a();
-        double length = Math.sqrt(from.func_72436_e(to));
+    /** The first block with a collision shape on the segment, else a miss at its end */
+    public BlockRayTraceResult rayTraceBlocks(RayTraceContext context) {
+        Vec3d from = context.getStart();
+        Vec3d to = context.getEnd();
+        double length = Math.sqrt(from.squareDistanceTo(to));
         int steps = Math.max(1, MathHelper.func_76128_c(length * 8.0D) + 1);
         BlockPos last = null;
         for (int i = 0; i <= steps; i++) {
@@ -210,11 +202,11 @@ public abstract class World implements IWorld {
             }
             last = pos;
             if (isSolid(pos)) {
-                Vec3d hit = new AxisAlignedBB(pos).func_216365_b(from, to).orElse(point);
+                Vec3d hit = new AxisAlignedBB(pos).rayHit(from, to).orElse(point);
                 return new BlockRayTraceResult(hit, faceOf(hit, pos), pos, false);
             }
         }
-        return BlockRayTraceResult.func_216352_a(to, Direction.UP, new BlockPos(to));
+        return BlockRayTraceResult.createMiss(to, Direction.UP, new BlockPos(to));
     }
 
     private static Direction faceOf(Vec3d hit, BlockPos pos) {
@@ -244,8 +236,8 @@ public abstract class World implements IWorld {
         if (MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start(this, explosion))) {
             return explosion;
         }
-        explosion.func_77278_a();
-        explosion.func_77279_a(true);
+        explosion.collectAndHurt();
+        explosion.finish(true);
         return explosion;
     }
 

@@ -7,8 +7,8 @@ import net.minecraft.item.Item;
 import net.minecraft.util.registry.Registry;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(Block.class, Registry.field_212618_g);
-    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(Item.class, Registry.field_212630_s);
+    public static final IForgeRegistry<Block> BLOCKS = new ForgeRegistry<>(Block.class, Registry.BLOCKS);
+    public static final IForgeRegistry<Item> ITEMS = new ForgeRegistry<>(Item.class, Registry.ITEMS);
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static final IForgeRegistry<EntityType<?>> ENTITIES = new ForgeRegistry(EntityType.class, Registry.field_212629_r);
 }

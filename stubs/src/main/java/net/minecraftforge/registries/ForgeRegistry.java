@@ -26,7 +26,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
         if (value.getRegistryName() == null) {
             throw new IllegalArgumentException("Can't use a null-name for the registry, object " + value);
         }
-        vanilla.func_218322_a(value.getRegistryName(), superType.cast(value));
+        vanilla.put(value.getRegistryName(), superType.cast(value));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
     @Override
     public V getValue(ResourceLocation key) {
-        return vanilla.func_218349_b(key).orElse(null);
+        return vanilla.lookup(key).orElse(null);
     }
 
     @Override

@@ -2,11 +2,11 @@
 package net.minecraft.block.material;
 
 public final class Material {
-    public static final Material field_151579_a = new Material(MaterialColor.field_151660_b, false);
+    public static final Material AIR = new Material(MaterialColor.AIR, false);
     public static final Material field_151576_e = new Material(MaterialColor.field_151665_m, true);
-    public static final Material field_151573_f = new Material(MaterialColor.field_151668_h, true);
-    public static final Material field_151567_E = new Material(MaterialColor.field_151660_b, false);
-    public static final Material field_151581_o = new Material(MaterialColor.field_151660_b, false);
+    public static final Material IRON = new Material(MaterialColor.IRON, true);
+    public static final Material PORTAL = new Material(MaterialColor.AIR, false);
+    public static final Material FIRE = new Material(MaterialColor.AIR, false);
 
     private final MaterialColor color;
     private final boolean blocksMovement;
@@ -16,11 +16,11 @@ public final class Material {
         this.blocksMovement = blocksMovement;
     }
 
-    public boolean func_76230_c() {
+    public boolean isSolid() {
         return blocksMovement;
     }
 
-    public MaterialColor func_151565_r() {
+    public MaterialColor getColor() {
         return color;
     }
 }

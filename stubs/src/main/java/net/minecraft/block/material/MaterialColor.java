@@ -2,15 +2,15 @@
 package net.minecraft.block.material;
 
 public class MaterialColor {
-    public static final MaterialColor field_151660_b = new MaterialColor(0, 0);
-    public static final MaterialColor field_151668_h = new MaterialColor(6, 0xA7A7A7);
+    public static final MaterialColor AIR = new MaterialColor(0, 0);
+    public static final MaterialColor IRON = new MaterialColor(6, 0xA7A7A7);
     public static final MaterialColor field_151665_m = new MaterialColor(11, 0x707070);
 
-    public final int field_76291_p;
-    public final int field_76290_q;
+    public final int rgb;
+    public final int index;
 
     private MaterialColor(int index, int colorValue) {
-        this.field_76290_q = index;
-        this.field_76291_p = colorValue;
+        this.index = index;
+        this.rgb = colorValue;
     }
 }

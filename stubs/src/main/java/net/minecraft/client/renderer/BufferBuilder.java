@@ -4,11 +4,11 @@ package net.minecraft.client.renderer;
 public class BufferBuilder {
     private int vertexCount;
 
-    public BufferBuilder func_181662_b(double x, double y, double z) {
+    public BufferBuilder vertex(double x, double y, double z) {
         return this;
     }
 
-    public void func_181675_d() {
+    public void endVertex() {
         ++this.vertexCount;
     }
 

@@ -5,14 +5,14 @@ import net.minecraft.client.renderer.model.ItemCameraTransforms;
 import net.minecraft.item.ItemStack;
 
 public class ItemRenderer {
-    public void func_181564_a(ItemStack stack, ItemCameraTransforms.TransformType transformType) {
+    public void renderItem(ItemStack stack, ItemCameraTransforms.TransformType transformType) {
         if (stack.func_190926_b()) {
             return;
         }
         BufferBuilder buffer = Tessellator.func_178181_a().func_178180_c();
-        buffer.func_181662_b(-0.5D, -0.25D, 0.0D).func_181675_d();
-        buffer.func_181662_b(0.5D, -0.25D, 0.0D).func_181675_d();
-        buffer.func_181662_b(0.5D, 0.75D, 0.0D).func_181675_d();
-        buffer.func_181662_b(-0.5D, 0.75D, 0.0D).func_181675_d();
+        buffer.vertex(-0.5D, -0.25D, 0.0D).endVertex();
+        buffer.vertex(0.5D, -0.25D, 0.0D).endVertex();
+        buffer.vertex(0.5D, 0.75D, 0.0D).endVertex();
+        buffer.vertex(-0.5D, 0.75D, 0.0D).endVertex();
     }
 }

@@ -8,29 +8,29 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
 
 public class EntitySenses {
-    private final MobEntity field_75526_a;
-    private final List<Entity> field_75524_b = new ArrayList<>();
-    private final List<Entity> field_75525_c = new ArrayList<>();
+    private final MobEntity mob;
+    private final List<Entity> seenEntities = new ArrayList<>();
+    private final List<Entity> unseenEntities = new ArrayList<>();
 
     public EntitySenses(MobEntity entity) {
-        this.field_75526_a = entity;
+        this.mob = entity;
     }
 
-    /** tick: forgets what was seen */
-    public void func_75523_a() {
-        field_75524_b.clear();
-        field_75525_c.clear();
+    /** Forgets what was seen */
+    public void clear() {
+        seenEntities.clear();
+        unseenEntities.clear();
     }
 
     /** canSee */
     public boolean func_75522_a(Entity entity) {
-        if (field_75524_b.contains(entity)) {
+        if (seenEntities.contains(entity)) {
             return true;
-        } else if (field_75525_c.contains(entity)) {
+        } else if (unseenEntities.contains(entity)) {
             return false;
         }
-        boolean seen = field_75526_a.func_70685_l(entity);
-        (seen ? field_75524_b : field_75525_c).add(entity);
+        boolean seen = mob.func_70685_l(entity);
+        (seen ? seenEntities : unseenEntities).add(entity);
         return seen;
     }
 }

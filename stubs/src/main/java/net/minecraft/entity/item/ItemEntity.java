@@ -10,7 +10,7 @@ import net.minecraft.network.play.server.SSpawnObjectPacket;
 import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
-    private int field_70292_b;
+    private int age;
     private ItemStack stack;
 
     public ItemEntity(EntityType<? extends ItemEntity> type, World worldIn) {
@@ -27,34 +27,34 @@ public class ItemEntity extends Entity {
     protected void func_70088_a() {
     }
 
-    public ItemStack func_92059_d() {
-        return stack == null ? ItemStack.field_190927_a : stack;
+    public ItemStack getItemStack() {
+        return stack == null ? ItemStack.EMPTY : stack;
     }
 
     /** setNoDespawn */
     public void func_174873_u() {
-        this.field_70292_b = -6000;
+        this.age = -6000;
     }
 
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        if (field_70292_b != -32768) {
-            ++field_70292_b;
+        if (age != -32768) {
+            ++age;
         }
-        if (field_70292_b >= 6000 || func_92059_d().func_190926_b()) {
+        if (age >= 6000 || getItemStack().func_190926_b()) {
             func_70106_y();
         }
     }
 
     @Override
     protected void func_213281_b(CompoundNBT compound) {
-        compound.func_74777_a("Age", (short) field_70292_b);
+        compound.putShort("Age", (short) age);
     }
 
     @Override
     protected void func_70037_a(CompoundNBT compound) {
-        this.field_70292_b = compound.func_74762_e("Age");
+        this.age = compound.func_74762_e("Age");
     }
 
     @Override

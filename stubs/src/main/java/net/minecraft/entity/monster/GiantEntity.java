@@ -15,6 +15,6 @@ public class GiantEntity extends MonsterEntity {
         super.func_110147_ax();
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.5D);
-        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(50.0D);
+        this.func_110148_a(SharedMonsterAttributes.ATTACK_DAMAGE).func_111128_a(50.0D);
     }
 }

@@ -11,8 +11,8 @@ public class MagmaCubeEntity extends SlimeEntity {
     }
 
     @Override
-    protected void func_70799_a(int size, boolean resetHealth) {
-        super.func_70799_a(size, resetHealth);
+    protected void setSlimeSize(int size, boolean resetHealth) {
+        super.setSlimeSize(size, resetHealth);
         this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(size * 3);
     }
 }

@@ -15,6 +15,6 @@ public abstract class MonsterEntity extends CreatureEntity implements IMob {
     @Override
     protected void func_110147_ax() {
         super.func_110147_ax();
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+        getAttributeMap().register(SharedMonsterAttributes.ATTACK_DAMAGE);
     }
 }

@@ -13,32 +13,31 @@ import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.world.World;
 
 public class SlimeEntity extends MobEntity implements IMob {
-    private static final DataParameter<Integer> field_184711_bt = EntityDataManager.func_187226_a(SlimeEntity.class, DataSerializers.field_187192_b);
+    private static final DataParameter<Integer> SLIME_SIZE = EntityDataManager.func_187226_a(SlimeEntity.class, DataSerializers.field_187192_b);
 
     public SlimeEntity(EntityType<? extends SlimeEntity> type, World worldIn) {
         super(type, worldIn);
-        func_70799_a(1, true);
+        setSlimeSize(1, true);
     }
 
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(field_184711_bt, 1);
+        this.field_70180_af.func_187214_a(SLIME_SIZE, 1);
     }
 
     @Override
     protected void func_110147_ax() {
         super.func_110147_ax();
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
+        getAttributeMap().register(SharedMonsterAttributes.ATTACK_DAMAGE);
     }
 
-    /** setSlimeSize */
-    protected void func_70799_a(int size, boolean resetHealth) {
-        this.field_70180_af.func_187227_b(field_184711_bt, size);
-        func_213323_x_();
+    protected void setSlimeSize(int size, boolean resetHealth) {
+        this.field_70180_af.func_187227_b(SLIME_SIZE, size);
+        recalculateSize();
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(size * size);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.2F + 0.1F * size);
-        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(size);
+        this.func_110148_a(SharedMonsterAttributes.ATTACK_DAMAGE).func_111128_a(size);
         if (resetHealth) {
             this.func_70606_j(this.func_110138_aP());
         }
@@ -46,12 +45,12 @@ public class SlimeEntity extends MobEntity implements IMob {
 
     /** getSlimeSize */
     public int func_70809_q() {
-        return this.field_70180_af.func_187225_a(field_184711_bt);
+        return this.field_70180_af.func_187225_a(SLIME_SIZE);
     }
 
     @Override
     public EntitySize func_213305_a(Pose pose) {
-        return super.func_213305_a(pose).func_220313_a(0.255F * func_70809_q());
+        return super.func_213305_a(pose).scaled(0.255F * func_70809_q());
     }
 
     @Override
@@ -62,7 +61,7 @@ public class SlimeEntity extends MobEntity implements IMob {
 
     @Override
     protected void func_70037_a(CompoundNBT compound) {
-        func_70799_a(compound.func_74762_e("Size") + 1, false);
+        setSlimeSize(compound.func_74762_e("Size") + 1, false);
         super.func_70037_a(compound);
     }
 }

@@ -43,7 +43,7 @@ public class ZombieEntity extends MonsterEntity {
         super.func_110147_ax();
         this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(35.0D);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.23D);
-        this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3.0D);
+        this.func_110148_a(SharedMonsterAttributes.ATTACK_DAMAGE).func_111128_a(3.0D);
         this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(2.0D);
     }
 

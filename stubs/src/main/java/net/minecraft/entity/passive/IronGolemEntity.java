@@ -15,6 +15,6 @@ public class IronGolemEntity extends GolemEntity {
         super.func_110147_ax();
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(100.0D);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25D);
-        this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111128_a(1.0D);
+        this.func_110148_a(SharedMonsterAttributes.KNOCKBACK_RESISTANCE).func_111128_a(1.0D);
     }
 }

@@ -26,7 +26,7 @@ public abstract class TameableEntity extends AnimalEntity {
     /** getOwner: the player of the owner's UUID in this world */
     @Nullable
     public LivingEntity func_70902_q() {
-        for (PlayerEntity player : field_70170_p.func_217369_A()) {
+        for (PlayerEntity player : field_70170_p.getPlayers()) {
             if (player.func_110124_au().equals(ownerId)) {
                 return player;
             }
@@ -38,14 +38,14 @@ public abstract class TameableEntity extends AnimalEntity {
     protected void func_213281_b(CompoundNBT compound) {
         super.func_213281_b(compound);
         if (ownerId != null) {
-            compound.func_74778_a("OwnerUUID", ownerId.toString());
+            compound.putString("OwnerUUID", ownerId.toString());
         }
     }
 
     @Override
     protected void func_70037_a(CompoundNBT compound) {
         super.func_70037_a(compound);
-        String owner = compound.func_74779_i("OwnerUUID");
+        String owner = compound.getString("OwnerUUID");
         this.ownerId = owner.isEmpty() ? null : UUID.fromString(owner);
     }
 }

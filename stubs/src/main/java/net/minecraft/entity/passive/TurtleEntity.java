@@ -9,7 +9,7 @@ import net.minecraft.world.World;
 
 public class TurtleEntity extends AnimalEntity {
     /** TARGET_DRY_BABY: a baby out of water */
-    public static final Predicate<LivingEntity> field_203029_bx = entity -> entity.func_70631_g_() && !entity.func_70090_H();
+    public static final Predicate<LivingEntity> field_203029_bx = entity -> entity.isBaby() && !entity.isInWater();
 
     public TurtleEntity(EntityType<? extends TurtleEntity> type, World worldIn) {
         super(type, worldIn);

@@ -20,13 +20,13 @@ public abstract class PlayerEntity extends LivingEntity {
     public PlayerEntity(World worldIn, String name) {
         super(EntityType.field_200729_aH, worldIn);
         this.name = name;
-        this.field_96093_i = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
+        this.uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
     protected void func_110147_ax() {
         super.func_110147_ax();
-        func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+        getAttributeMap().register(SharedMonsterAttributes.ATTACK_DAMAGE).func_111128_a(1.0D);
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1F);
     }
 
@@ -36,7 +36,7 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     @Override
-    public String func_195047_I_() {
+    public String scoreboardName() {
         return name;
     }
 
@@ -48,6 +48,6 @@ public abstract class PlayerEntity extends LivingEntity {
     /** isInvulnerableTo: damage is off for the player unless the source harms in creative too */
     @Override
     public boolean func_180431_b(DamageSource source) {
-        return super.func_180431_b(source) || field_71075_bZ.field_75102_a && !source.func_76357_e();
+        return super.func_180431_b(source) || field_71075_bZ.field_75102_a && !source.harmsCreative();
     }
 }

@@ -23,8 +23,8 @@ public abstract class AbstractFireballEntity extends DamagingProjectileEntity im
         super(type, shooter, accelX, accelY, accelZ, worldIn);
     }
 
-    /** getItem: fireballs are drawn as a fire charge */
-    public ItemStack func_184543_l() {
-        return new ItemStack(Items.field_151059_bz);
+    /** Fireballs are drawn as a fire charge */
+    public ItemStack getShownStack() {
+        return new ItemStack(Items.FIRE_CHARGE);
     }
 }

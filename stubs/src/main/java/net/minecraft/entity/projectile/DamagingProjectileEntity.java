@@ -16,10 +16,10 @@ import net.minecraft.world.World;
 
 public abstract class DamagingProjectileEntity extends Entity {
     public LivingEntity field_70235_a;
-    private int field_70234_an;
-    public double field_70232_b;
-    public double field_70233_c;
-    public double field_70230_d;
+    private int ticksFlying;
+    public double accelX;
+    public double accelY;
+    public double accelZ;
 
     protected DamagingProjectileEntity(EntityType<? extends DamagingProjectileEntity> type, World worldIn) {
         super(type, worldIn);
@@ -45,9 +45,9 @@ public abstract class DamagingProjectileEntity extends Entity {
     /** The acceleration is the direction given, 0.1 long. */
     private void setAcceleration(double x, double y, double z) {
         double d = MathHelper.func_76133_a(x * x + y * y + z * z);
-        this.field_70232_b = x / d * 0.1D;
-        this.field_70233_c = y / d * 0.1D;
-        this.field_70230_d = z / d * 0.1D;
+        this.accelX = x / d * 0.1D;
+        this.accelY = y / d * 0.1D;
+        this.accelZ = z / d * 0.1D;
     }
 
     @Override
@@ -61,15 +61,15 @@ public abstract class DamagingProjectileEntity extends Entity {
             return;
         }
         super.func_70071_h_();
-        ++field_70234_an;
-        RayTraceResult result = ProjectileHelper.func_221267_a(this,
-            e -> !e.func_175149_v() && e.func_70067_L() && (e != field_70235_a || field_70234_an >= 25));
+        ++ticksFlying;
+        RayTraceResult result = ProjectileHelper.traceHit(this,
+            e -> !e.func_175149_v() && e.func_70067_L() && (e != field_70235_a || ticksFlying >= 25));
         if (result.func_216346_c() != RayTraceResult.Type.MISS) {
             this.func_70227_a(result);
         }
         Vec3d m = func_213322_ci();
         this.func_70107_b(field_70165_t + m.field_72450_a, field_70163_u + m.field_72448_b, field_70161_v + m.field_72449_c);
-        this.func_213317_d(m.func_72441_c(field_70232_b, field_70233_c, field_70230_d).func_186678_a(0.95D));
+        this.func_213317_d(m.func_72441_c(accelX, accelY, accelZ).scale(0.95D));
     }
 
     /** onImpact */
@@ -91,9 +91,9 @@ public abstract class DamagingProjectileEntity extends Entity {
         Vec3d look = new Vec3d(-MathHelper.func_76126_a(attacker.field_70177_z * rad) * MathHelper.func_76134_b(attacker.field_70125_A * rad),
             -MathHelper.func_76126_a(attacker.field_70125_A * rad), MathHelper.func_76134_b(attacker.field_70177_z * rad) * MathHelper.func_76134_b(attacker.field_70125_A * rad));
         this.func_213317_d(look);
-        this.field_70232_b = look.field_72450_a * 0.1D;
-        this.field_70233_c = look.field_72448_b * 0.1D;
-        this.field_70230_d = look.field_72449_c * 0.1D;
+        this.accelX = look.field_72450_a * 0.1D;
+        this.accelY = look.field_72448_b * 0.1D;
+        this.accelZ = look.field_72449_c * 0.1D;
         if (attacker instanceof LivingEntity) {
             this.field_70235_a = (LivingEntity) attacker;
         }

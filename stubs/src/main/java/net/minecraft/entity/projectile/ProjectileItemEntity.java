@@ -29,8 +29,7 @@ public abstract class ProjectileItemEntity extends ThrowableEntity implements IR
         return new ItemStack(func_213885_i());
     }
 
-    /** getItem */
-    public ItemStack func_184543_l() {
+    public ItemStack getShownStack() {
         return func_213882_k();
     }
 }

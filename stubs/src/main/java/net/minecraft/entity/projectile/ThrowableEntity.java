@@ -17,7 +17,7 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
 
 public abstract class ThrowableEntity extends Entity {
-    protected LivingEntity field_70192_c;
+    protected LivingEntity thrower;
 
     protected ThrowableEntity(EntityType<? extends ThrowableEntity> type, World worldIn) {
         super(type, worldIn);
@@ -30,7 +30,7 @@ public abstract class ThrowableEntity extends Entity {
 
     protected ThrowableEntity(EntityType<? extends ThrowableEntity> type, LivingEntity livingEntityIn, World worldIn) {
         this(type, livingEntityIn.field_70165_t, livingEntityIn.field_70163_u + livingEntityIn.func_70047_e() - 0.1D, livingEntityIn.field_70161_v, worldIn);
-        this.field_70192_c = livingEntityIn;
+        this.thrower = livingEntityIn;
     }
 
     @Override
@@ -45,13 +45,13 @@ public abstract class ThrowableEntity extends Entity {
         float z = MathHelper.func_76134_b(yaw * rad) * MathHelper.func_76134_b(pitch * rad);
         this.func_70186_c(x, y, z, velocity, inaccuracy);
         Vec3d m = shooter.func_213322_ci();
-        this.func_213317_d(this.func_213322_ci().func_72441_c(m.field_72450_a, shooter.field_70122_E ? 0.0D : m.field_72448_b, m.field_72449_c));
+        this.func_213317_d(this.func_213322_ci().func_72441_c(m.field_72450_a, shooter.onGround ? 0.0D : m.field_72448_b, m.field_72449_c));
     }
 
     /** shoot(x, y, z, velocity, inaccuracy) */
     public void func_70186_c(double x, double y, double z, float velocity, float inaccuracy) {
         Vec3d v = new Vec3d(x, y, z).func_72432_b().func_72441_c(field_70146_Z.nextGaussian() * 0.0075D * inaccuracy,
-            field_70146_Z.nextGaussian() * 0.0075D * inaccuracy, field_70146_Z.nextGaussian() * 0.0075D * inaccuracy).func_186678_a(velocity);
+            field_70146_Z.nextGaussian() * 0.0075D * inaccuracy, field_70146_Z.nextGaussian() * 0.0075D * inaccuracy).scale(velocity);
         this.func_213317_d(v);
         this.field_70177_z = (float) (MathHelper.func_181159_b(v.field_72450_a, v.field_72449_c) * (180D / Math.PI));
     }
@@ -59,15 +59,15 @@ public abstract class ThrowableEntity extends Entity {
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
-        RayTraceResult result = ProjectileHelper.func_221267_a(this,
-            e -> !e.func_175149_v() && e.func_70067_L() && (e != field_70192_c || field_70173_aa >= 5));
+        RayTraceResult result = ProjectileHelper.traceHit(this,
+            e -> !e.func_175149_v() && e.func_70067_L() && (e != thrower || field_70173_aa >= 5));
         if (result.func_216346_c() != RayTraceResult.Type.MISS) {
             this.func_70184_a(result);
         }
         Vec3d m = func_213322_ci();
         this.func_70107_b(field_70165_t + m.field_72450_a, field_70163_u + m.field_72448_b, field_70161_v + m.field_72449_c);
-        m = m.func_186678_a(0.99D);
-        this.func_213293_j(m.field_72450_a, m.field_72448_b - (func_189652_ae() ? 0.0D : func_70185_h()), m.field_72449_c);
+        m = m.scale(0.99D);
+        this.setMotionXYZ(m.field_72450_a, m.field_72448_b - (hasNoGravity() ? 0.0D : func_70185_h()), m.field_72449_c);
     }
 
     /** getGravityVelocity */
@@ -81,7 +81,7 @@ public abstract class ThrowableEntity extends Entity {
     /** getThrower */
     @Nullable
     public LivingEntity func_85052_h() {
-        return field_70192_c;
+        return thrower;
     }
 
     @Override

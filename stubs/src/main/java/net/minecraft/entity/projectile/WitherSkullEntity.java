@@ -40,7 +40,7 @@ public class WitherSkullEntity extends DamagingProjectileEntity {
                     field_70235_a.func_70691_i(5.0F);
                 }
             } else {
-                hit = entity.func_70097_a(new DamageSource("magic").func_76348_h().func_82726_p(), 5.0F);
+                hit = entity.func_70097_a(new DamageSource("magic").func_76348_h(), 5.0F);
             }
             Difficulty difficulty = field_70170_p.func_175659_aa();
             int seconds = difficulty == Difficulty.NORMAL ? 10 : difficulty == Difficulty.HARD ? 40 : 0;

@@ -2,19 +2,19 @@
 package net.minecraft.network.datasync;
 
 public class DataParameter<T> {
-    private final int field_187157_a;
-    private final IDataSerializer<T> field_187158_b;
+    private final int id;
+    private final IDataSerializer<T> serializer;
 
     public DataParameter(int id, IDataSerializer<T> serializer) {
-        this.field_187157_a = id;
-        this.field_187158_b = serializer;
+        this.id = id;
+        this.serializer = serializer;
     }
 
-    public int func_187155_a() {
-        return field_187157_a;
+    public int getId() {
+        return id;
     }
 
-    public IDataSerializer<T> func_187156_b() {
-        return field_187158_b;
+    public IDataSerializer<T> getSerializer() {
+        return serializer;
     }
 }

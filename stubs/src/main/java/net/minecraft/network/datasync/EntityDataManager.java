@@ -8,12 +8,11 @@ import net.minecraft.entity.Entity;
 
 public class EntityDataManager {
     private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
-    private final Entity field_187233_c;
-    private final Map<Integer, Object> field_187234_d = new HashMap<>();
-    private boolean field_187237_g;
+    private final Entity owner;
+    private final Map<Integer, Object> values = new HashMap<>();
 
     public EntityDataManager(Entity entity) {
-        this.field_187233_c = entity;
+        this.owner = entity;
     }
 
     /** createKey: ids go on from the highest id of the superclasses */
@@ -26,31 +25,30 @@ public class EntityDataManager {
             }
         }
         NEXT_ID.put(clazz, id + 1);
-        return serializer.func_187161_a(id);
+        return serializer.createKey(id);
     }
 
     /** register */
     public <T> void func_187214_a(DataParameter<T> key, T value) {
-        if (field_187234_d.containsKey(key.func_187155_a())) {
-            throw new IllegalArgumentException("Duplicate id value for " + key.func_187155_a() + "!");
+        if (values.containsKey(key.getId())) {
+            throw new IllegalArgumentException("Duplicate id value for " + key.getId() + "!");
         }
-        field_187234_d.put(key.func_187155_a(), value);
+        values.put(key.getId(), value);
     }
 
     /** get */
     @SuppressWarnings("unchecked")
     public <T> T func_187225_a(DataParameter<T> key) {
-        if (!field_187234_d.containsKey(key.func_187155_a())) {
-            throw new IllegalArgumentException("Unknown data parameter " + key.func_187155_a() + " for " + field_187233_c);
+        if (!values.containsKey(key.getId())) {
+            throw new IllegalArgumentException("Unknown data parameter " + key.getId() + " for " + owner);
         }
-        return (T) field_187234_d.get(key.func_187155_a());
+        return (T) values.get(key.getId());
     }
 
     /** set */
     public <T> void func_187227_b(DataParameter<T> key, T value) {
         func_187225_a(key);
-        field_187234_d.put(key.func_187155_a(), key.func_187156_b().func_192717_a(value));
-        field_187237_g = true;
+        values.put(key.getId(), key.getSerializer().copy(value));
     }
 
 }

@@ -3,10 +3,9 @@ package net.minecraft.network.datasync;
 
 public interface IDataSerializer<T> {
     /** createKey */
-    default DataParameter<T> func_187161_a(int id) {
+    default DataParameter<T> createKey(int id) {
         return new DataParameter<>(id, this);
     }
 
-    /** copyValue */
-    T func_192717_a(T value);
+    T copy(T value);
 }

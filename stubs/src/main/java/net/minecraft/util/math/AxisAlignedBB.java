@@ -4,20 +4,20 @@ package net.minecraft.util.math;
 import java.util.Optional;
 
 public class AxisAlignedBB {
-    public final double field_72340_a;
+    public final double minX;
     public final double field_72338_b;
-    public final double field_72339_c;
-    public final double field_72336_d;
-    public final double field_72337_e;
-    public final double field_72334_f;
+    public final double minZ;
+    public final double maxX;
+    public final double maxY;
+    public final double maxZ;
 
     public AxisAlignedBB(double x1, double y1, double z1, double x2, double y2, double z2) {
-        this.field_72340_a = Math.min(x1, x2);
+        this.minX = Math.min(x1, x2);
         this.field_72338_b = Math.min(y1, y2);
-        this.field_72339_c = Math.min(z1, z2);
-        this.field_72336_d = Math.max(x1, x2);
-        this.field_72337_e = Math.max(y1, y2);
-        this.field_72334_f = Math.max(z1, z2);
+        this.minZ = Math.min(z1, z2);
+        this.maxX = Math.max(x1, x2);
+        this.maxY = Math.max(y1, y2);
+        this.maxZ = Math.max(z1, z2);
     }
 
     public AxisAlignedBB(BlockPos pos) {
@@ -26,37 +26,34 @@ public class AxisAlignedBB {
 
     /** grow(x, y, z) */
     public AxisAlignedBB func_72314_b(double x, double y, double z) {
-        return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
+        return new AxisAlignedBB(minX - x, field_72338_b - y, minZ - z, maxX + x, maxY + y, maxZ + z);
     }
 
-    /** grow(value) */
-    public AxisAlignedBB func_186662_g(double value) {
+    public AxisAlignedBB grow(double value) {
         return func_72314_b(value, value, value);
     }
 
-    /** expand: stretches the box in the direction of the vector */
-    public AxisAlignedBB func_216361_a(Vec3d v) {
+    /** Stretches the box in the direction of the vector */
+    public AxisAlignedBB offset(Vec3d v) {
         double x = v.field_72450_a, y = v.field_72448_b, z = v.field_72449_c;
-        return new AxisAlignedBB(field_72340_a + Math.min(0, x), field_72338_b + Math.min(0, y), field_72339_c + Math.min(0, z),
-            field_72336_d + Math.max(0, x), field_72337_e + Math.max(0, y), field_72334_f + Math.max(0, z));
+        return new AxisAlignedBB(minX + Math.min(0, x), field_72338_b + Math.min(0, y), minZ + Math.min(0, z),
+            maxX + Math.max(0, x), maxY + Math.max(0, y), maxZ + Math.max(0, z));
     }
 
-    /** intersects */
-    public boolean func_72326_a(AxisAlignedBB o) {
-        return field_72340_a < o.field_72336_d && field_72336_d > o.field_72340_a && field_72338_b < o.field_72337_e
-            && field_72337_e > o.field_72338_b && field_72339_c < o.field_72334_f && field_72334_f > o.field_72339_c;
+    public boolean intersects(AxisAlignedBB o) {
+        return minX < o.maxX && maxX > o.minX && field_72338_b < o.maxY
+            && maxY > o.field_72338_b && minZ < o.maxZ && maxZ > o.minZ;
     }
 
-    /** contains */
-    public boolean func_72318_a(Vec3d v) {
-        return v.field_72450_a > field_72340_a && v.field_72450_a < field_72336_d && v.field_72448_b > field_72338_b
-            && v.field_72448_b < field_72337_e && v.field_72449_c > field_72339_c && v.field_72449_c < field_72334_f;
+    public boolean contains(Vec3d v) {
+        return v.field_72450_a > minX && v.field_72450_a < maxX && v.field_72448_b > field_72338_b
+            && v.field_72448_b < maxY && v.field_72449_c > minZ && v.field_72449_c < maxZ;
     }
 
-    /** rayTrace: the point where the segment from-to first enters this box, if it does */
-    public Optional<Vec3d> func_216365_b(Vec3d from, Vec3d to) {
-        double[] lo = {field_72340_a, field_72338_b, field_72339_c};
-        double[] hi = {field_72336_d, field_72337_e, field_72334_f};
+    /** The point where the segment from-to first enters this box, if it does */
+    public Optional<Vec3d> rayHit(Vec3d from, Vec3d to) {
+        double[] lo = {minX, field_72338_b, minZ};
+        double[] hi = {maxX, maxY, maxZ};
         double[] s = {from.field_72450_a, from.field_72448_b, from.field_72449_c};
         double[] d = {to.field_72450_a - s[0], to.field_72448_b - s[1], to.field_72449_c - s[2]};
         double tMin = 0.0D, tMax = 1.0D;

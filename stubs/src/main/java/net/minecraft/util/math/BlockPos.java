@@ -36,13 +36,12 @@ public class BlockPos extends Vec3i {
         return func_177982_a(0, -1, 0);
     }
 
-    /** up() */
-    public BlockPos func_177984_a() {
+    public BlockPos up() {
         return func_177982_a(0, 1, 0);
     }
 
     /** offset(Direction) */
     public BlockPos func_177972_a(Direction facing) {
-        return func_177982_a(facing.func_82601_c(), facing.func_96559_d(), facing.func_82599_e());
+        return func_177982_a(facing.dx(), facing.dy(), facing.dz());
     }
 }

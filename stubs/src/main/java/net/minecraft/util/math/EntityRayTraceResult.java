@@ -4,7 +4,7 @@ package net.minecraft.util.math;
 import net.minecraft.entity.Entity;
 
 public class EntityRayTraceResult extends RayTraceResult {
-    private final Entity field_216349_b;
+    private final Entity entity;
 
     public EntityRayTraceResult(Entity entity) {
         this(entity, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v));
@@ -12,11 +12,11 @@ public class EntityRayTraceResult extends RayTraceResult {
 
     public EntityRayTraceResult(Entity entity, Vec3d hitVec) {
         super(hitVec);
-        this.field_216349_b = entity;
+        this.entity = entity;
     }
 
     public Entity func_216348_a() {
-        return field_216349_b;
+        return entity;
     }
 
     @Override

@@ -52,18 +52,15 @@ public class MathHelper {
         return min >= max ? min : random.nextDouble() * (max - min) + min;
     }
 
-    /** clamp(float) */
-    public static float func_76131_a(float num, float min, float max) {
+    public static float clamp(float num, float min, float max) {
         return num < min ? min : num > max ? max : num;
     }
 
-    /** getRandomUUID */
-    public static UUID func_188210_a() {
+    public static UUID randomUuid() {
         return UUID.randomUUID();
     }
 
-    /** getRandomUUID(random) */
-    public static UUID func_180182_a(Random rand) {
+    public static UUID uuidFrom(Random rand) {
         return new UUID(rand.nextLong() & -61441L | 16384L, rand.nextLong() & 4611686018427387903L | Long.MIN_VALUE);
     }
 }

@@ -4,21 +4,21 @@ package net.minecraft.util.math;
 import net.minecraft.entity.Entity;
 
 public class RayTraceContext {
-    private final Vec3d field_222254_a;
-    private final Vec3d field_222255_b;
+    private final Vec3d start;
+    private final Vec3d end;
 
     /** The block and fluid modes of the game are not kept: every block with a collision shape stops the ray. */
     public RayTraceContext(Vec3d startVec, Vec3d endVec, RayTraceContext.BlockMode blockMode, RayTraceContext.FluidMode fluidMode, Entity entity) {
-        this.field_222254_a = startVec;
-        this.field_222255_b = endVec;
+        this.start = startVec;
+        this.end = endVec;
     }
 
-    public Vec3d func_222253_b() {
-        return field_222254_a;
+    public Vec3d getStart() {
+        return start;
     }
 
-    public Vec3d func_222250_a() {
-        return field_222255_b;
+    public Vec3d getEnd() {
+        return end;
     }
 
     public enum BlockMode {

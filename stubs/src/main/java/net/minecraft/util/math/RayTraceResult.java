@@ -2,16 +2,16 @@
 package net.minecraft.util.math;
 
 public abstract class RayTraceResult {
-    protected final Vec3d field_216347_a;
+    protected final Vec3d hitVec;
 
     protected RayTraceResult(Vec3d hitVec) {
-        this.field_216347_a = hitVec;
+        this.hitVec = hitVec;
     }
 
     public abstract RayTraceResult.Type func_216346_c();
 
-    public Vec3d func_216347_e() {
-        return field_216347_a;
+    public Vec3d getHitVec() {
+        return hitVec;
     }
 
     public enum Type {

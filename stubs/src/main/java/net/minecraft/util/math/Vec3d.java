@@ -18,13 +18,11 @@ public class Vec3d {
         return new Vec3d(field_72450_a + x, field_72448_b + y, field_72449_c + z);
     }
 
-    /** add(Vec3d) */
-    public Vec3d func_178787_e(Vec3d v) {
+    public Vec3d add(Vec3d v) {
         return func_72441_c(v.field_72450_a, v.field_72448_b, v.field_72449_c);
     }
 
-    /** scale */
-    public Vec3d func_186678_a(double f) {
+    public Vec3d scale(double f) {
         return new Vec3d(field_72450_a * f, field_72448_b * f, field_72449_c * f);
     }
 
@@ -35,17 +33,15 @@ public class Vec3d {
 
     /** normalize */
     public Vec3d func_72432_b() {
-        double d = Math.sqrt(func_189985_c());
+        double d = Math.sqrt(lengthSquared());
         return d < 1.0E-4D ? field_186680_a : new Vec3d(field_72450_a / d, field_72448_b / d, field_72449_c / d);
     }
 
-    /** lengthSquared */
-    public double func_189985_c() {
+    public double lengthSquared() {
         return field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c;
     }
 
-    /** squareDistanceTo */
-    public double func_72436_e(Vec3d v) {
+    public double squareDistanceTo(Vec3d v) {
         double dx = v.field_72450_a - field_72450_a;
         double dy = v.field_72448_b - field_72448_b;
         double dz = v.field_72449_c - field_72449_c;

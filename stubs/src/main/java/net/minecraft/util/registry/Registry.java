@@ -15,20 +15,20 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Registry<T> implements Iterable<T> {
-    public static final Registry<Block> field_212618_g = new Registry<>();
+    public static final Registry<Block> BLOCKS = new Registry<>();
     public static final Registry<EntityType<?>> field_212629_r = new Registry<>();
-    public static final Registry<Item> field_212630_s = new Registry<>();
+    public static final Registry<Item> ITEMS = new Registry<>();
 
     private final Map<ResourceLocation, T> byName = new LinkedHashMap<>();
 
     /** Registers a vanilla value under minecraft:id. */
-    public static <T> T func_218325_a(Registry<? super T> registry, String id, T value) {
-        return registry.func_218322_a(new ResourceLocation(id), value);
+    public static <T> T registerInto(Registry<? super T> registry, String id, T value) {
+        return registry.put(new ResourceLocation(id), value);
     }
 
     /** Puts the value under the name (a later value replaces an earlier one); Forge names the entry. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public <V extends T> V func_218322_a(ResourceLocation name, V value) {
+    public <V extends T> V put(ResourceLocation name, V value) {
         if (value instanceof ForgeRegistryEntry && ((ForgeRegistryEntry) value).getRegistryName() == null) {
             ((ForgeRegistryEntry) value).setRegistryName(name);
         }
@@ -40,7 +40,7 @@ public class Registry<T> implements Iterable<T> {
         return Collections.unmodifiableSet(byName.keySet());
     }
 
-    public ResourceLocation func_177774_c(T value) {
+    public ResourceLocation keyOf(T value) {
         for (Map.Entry<ResourceLocation, T> e : byName.entrySet()) {
             if (e.getValue() == value) {
                 return e.getKey();
@@ -49,7 +49,7 @@ public class Registry<T> implements Iterable<T> {
         return null;
     }
 
-    public Optional<T> func_218349_b(ResourceLocation name) {
+    public Optional<T> lookup(ResourceLocation name) {
         return Optional.ofNullable(byName.get(name));
     }
 

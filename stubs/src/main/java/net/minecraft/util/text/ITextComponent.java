@@ -10,19 +10,17 @@ public interface ITextComponent {
     /** getStyle */
     Style func_150256_b();
 
-    /** appendSibling */
-    ITextComponent func_150257_a(ITextComponent component);
+    ITextComponent append(ITextComponent component);
 
     /** getUnformattedComponentText: this component's own text, without siblings */
     String func_150261_e();
 
-    /** getSiblings */
-    List<ITextComponent> func_150253_a();
+    List<ITextComponent> getSiblings();
 
     /** The whole text, siblings included (Brigadier's Message.getString). */
     default String getString() {
         StringBuilder sb = new StringBuilder(func_150261_e());
-        for (ITextComponent sibling : func_150253_a()) {
+        for (ITextComponent sibling : getSiblings()) {
             sb.append(sibling.getString());
         }
         return sb.toString();
@@ -32,7 +30,7 @@ public interface ITextComponent {
     default String func_150254_d() {
         TextFormatting color = func_150256_b().func_150215_a();
         StringBuilder sb = new StringBuilder(color == null ? "" : color.toString()).append(func_150261_e());
-        for (ITextComponent sibling : func_150253_a()) {
+        for (ITextComponent sibling : getSiblings()) {
             sb.append(sibling.func_150254_d());
         }
         return sb.toString();

@@ -2,15 +2,15 @@
 package net.minecraft.util.text;
 
 public class StringTextComponent extends TextComponent {
-    private final String field_150267_b;
+    private final String text;
 
     public StringTextComponent(String text) {
-        this.field_150267_b = text;
+        this.text = text;
     }
 
     @Override
     public String func_150261_e() {
-        return field_150267_b;
+        return text;
     }
 
     @Override

@@ -2,16 +2,16 @@
 package net.minecraft.util.text;
 
 public class Style {
-    private TextFormatting field_150247_b;
+    private TextFormatting color;
 
     /** setColor */
     public Style func_150238_a(TextFormatting color) {
-        this.field_150247_b = color;
+        this.color = color;
         return this;
     }
 
     /** getColor */
     public TextFormatting func_150215_a() {
-        return field_150247_b;
+        return color;
     }
 }

@@ -5,32 +5,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class TextComponent implements ITextComponent {
-    protected final List<ITextComponent> field_150264_a = new ArrayList<>();
-    private Style field_150266_b;
+    protected final List<ITextComponent> siblings = new ArrayList<>();
+    private Style style;
 
     @Override
     public ITextComponent func_150255_a(Style style) {
-        this.field_150266_b = style;
+        this.style = style;
         return this;
     }
 
     @Override
     public Style func_150256_b() {
-        if (field_150266_b == null) {
-            field_150266_b = new Style();
+        if (style == null) {
+            style = new Style();
         }
-        return field_150266_b;
+        return style;
     }
 
     @Override
-    public ITextComponent func_150257_a(ITextComponent component) {
-        field_150264_a.add(component);
+    public ITextComponent append(ITextComponent component) {
+        siblings.add(component);
         return this;
     }
 
     @Override
-    public List<ITextComponent> func_150253_a() {
-        return field_150264_a;
+    public List<ITextComponent> getSiblings() {
+        return siblings;
     }
 
     @Override

@@ -3,16 +3,16 @@
 package net.minecraft.util.text;
 
 public class TranslationTextComponent extends TextComponent {
-    private final String field_150276_d;
-    private final Object[] field_150277_e;
+    private final String key;
+    private final Object[] args;
 
     public TranslationTextComponent(String key, Object... args) {
-        this.field_150276_d = key;
-        this.field_150277_e = args;
+        this.key = key;
+        this.args = args;
     }
 
     @Override
     public String func_150261_e() {
-        return field_150276_d;
+        return key;
     }
 }

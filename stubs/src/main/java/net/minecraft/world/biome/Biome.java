@@ -10,17 +10,17 @@ import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 
 public abstract class Biome {
-    private final Map<EntityClassification, List<Biome.SpawnListEntry>> field_201880_ax = new EnumMap<>(EntityClassification.class);
+    private final Map<EntityClassification, List<Biome.SpawnListEntry>> spawns = new EnumMap<>(EntityClassification.class);
 
     protected Biome() {
         for (EntityClassification classification : EntityClassification.values()) {
-            field_201880_ax.put(classification, new ArrayList<>());
+            spawns.put(classification, new ArrayList<>());
         }
     }
 
     /** getSpawns */
     public List<Biome.SpawnListEntry> func_76747_a(EntityClassification creatureType) {
-        return field_201880_ax.get(creatureType);
+        return spawns.get(creatureType);
     }
 
     public static class SpawnListEntry {

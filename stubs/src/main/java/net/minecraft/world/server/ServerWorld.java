@@ -18,20 +18,20 @@ public class ServerWorld extends World {
         ++gameTime;
         for (Entity entity : new ArrayList<>(field_72996_f)) {
             if (!entity.field_70128_L && entity.func_184187_bx() == null) {
-                func_217479_a(entity);
+                tickEntity(entity);
             }
         }
         field_72996_f.removeIf(entity -> entity.field_70128_L);
     }
 
-    /** updateEntity: ticks the entity, then its passengers */
-    public void func_217479_a(Entity entity) {
+    /** Ticks the entity, then its passengers */
+    public void tickEntity(Entity entity) {
         ++entity.field_70173_aa;
         entity.func_70071_h_();
         for (Entity passenger : new ArrayList<>(entity.func_184188_bt())) {
             if (!passenger.field_70128_L && passenger.func_184187_bx() == entity) {
                 ++passenger.field_70173_aa;
-                passenger.func_70098_U();
+                passenger.tickRiding();
             }
         }
     }

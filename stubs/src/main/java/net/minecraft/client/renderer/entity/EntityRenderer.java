@@ -6,12 +6,12 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public abstract class EntityRenderer<T extends Entity> {
-    protected final EntityRendererManager field_76990_c;
+    protected final EntityRendererManager rendererManager;
     protected float field_76989_e;
     protected boolean field_188301_f;
 
     protected EntityRenderer(EntityRendererManager renderManager) {
-        this.field_76990_c = renderManager;
+        this.rendererManager = renderManager;
     }
 
     /** The base draws what every entity shares (name tag, shadow), which needs the game's window: nothing here. */
@@ -20,7 +20,7 @@ public abstract class EntityRenderer<T extends Entity> {
 
     protected abstract ResourceLocation func_110775_a(T entity);
 
-    protected boolean func_180548_c(T entity) {
+    protected boolean bindTextureOf(T entity) {
         ResourceLocation texture = this.func_110775_a(entity);
         if (texture == null) {
             return false;
@@ -30,7 +30,7 @@ public abstract class EntityRenderer<T extends Entity> {
     }
 
     public void func_110776_a(ResourceLocation location) {
-        this.field_76990_c.field_78724_e.func_110577_a(location);
+        this.rendererManager.field_78724_e.bind(location);
     }
 
     /** The outline colour: in the game the team's colour; the stand-in's teams have none, so white. */

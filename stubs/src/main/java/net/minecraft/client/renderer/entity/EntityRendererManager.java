@@ -10,8 +10,8 @@ import net.minecraft.entity.Entity;
 
 public class EntityRendererManager {
     public final TextureManager field_78724_e;
-    public float field_78735_i;
-    public float field_78732_j;
+    public float viewYaw;
+    public float viewPitch;
     private final Map<Class<? extends Entity>, EntityRenderer<? extends Entity>> renderers = new HashMap<>();
 
     public EntityRendererManager(TextureManager textureManager) {
@@ -24,7 +24,7 @@ public class EntityRendererManager {
 
     /** The renderer of the class, else of its nearest superclass that has one; null when none has. */
     @SuppressWarnings("unchecked")
-    public <T extends Entity> EntityRenderer<T> func_78715_a(Class<? extends Entity> entityClass) {
+    public <T extends Entity> EntityRenderer<T> rendererFor(Class<? extends Entity> entityClass) {
         EntityRenderer<? extends Entity> renderer = null;
         for (Class<?> c = entityClass; renderer == null && c != null && c != Entity.class; c = c.getSuperclass()) {
             renderer = this.renderers.get(c);
@@ -33,6 +33,6 @@ public class EntityRendererManager {
     }
 
     public <T extends Entity> EntityRenderer<T> func_78713_a(T entity) {
-        return this.func_78715_a(entity.getClass());
+        return this.rendererFor(entity.getClass());
     }
 }

@@ -6,7 +6,5 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
 public interface IEntityRenderer<T extends Entity, M extends EntityModel<T>> {
-    M func_217764_d();
-
     void func_110776_a(ResourceLocation location);
 }

@@ -12,22 +12,17 @@ import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.entity.LivingEntity;
 
 public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements IEntityRenderer<T, M> {
-    protected M field_77045_g;
-    protected final List<LayerRenderer<T, M>> field_177097_h = new ArrayList<>();
+    protected M model;
+    protected final List<LayerRenderer<T, M>> layers = new ArrayList<>();
 
     public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
         super(renderManager);
-        this.field_77045_g = model;
+        this.model = model;
         this.field_76989_e = shadowSize;
     }
 
     public final boolean func_177094_a(LayerRenderer<T, M> layer) {
-        return this.field_177097_h.add(layer);
-    }
-
-    @Override
-    public M func_217764_d() {
-        return this.field_77045_g;
+        return this.layers.add(layer);
     }
 
     /** Scales or moves the model before it is drawn. */
@@ -40,16 +35,16 @@ public abstract class LivingRenderer<T extends LivingEntity, M extends EntityMod
         GlStateManager.translatef((float) x, (float) y, (float) z);
         GlStateManager.rotatef(180.0F - entity.field_70761_aq, 0.0F, 1.0F, 0.0F);
         float ageInTicks = entity.field_70173_aa + partialTicks;
-        float netHeadYaw = entity.field_70759_as - entity.field_70761_aq;
+        float netHeadYaw = entity.headYaw - entity.field_70761_aq;
         float headPitch = entity.field_70125_A;
         GlStateManager.scalef(-1.0F, -1.0F, 1.0F);
         this.func_77041_b(entity, partialTicks);
-        this.field_77045_g.func_212843_a_(entity, 0.0F, 0.0F, partialTicks);
-        this.field_77045_g.func_212844_a_(entity, 0.0F, 0.0F, ageInTicks, netHeadYaw, headPitch, 0.0625F);
-        if (this.func_180548_c(entity)) {
-            this.field_77045_g.func_78088_a(entity, 0.0F, 0.0F, ageInTicks, netHeadYaw, headPitch, 0.0625F);
+        this.model.func_212843_a_(entity, 0.0F, 0.0F, partialTicks);
+        this.model.func_212844_a_(entity, 0.0F, 0.0F, ageInTicks, netHeadYaw, headPitch, 0.0625F);
+        if (this.bindTextureOf(entity)) {
+            this.model.func_78088_a(entity, 0.0F, 0.0F, ageInTicks, netHeadYaw, headPitch, 0.0625F);
         }
-        for (LayerRenderer<T, M> layer : this.field_177097_h) {
+        for (LayerRenderer<T, M> layer : this.layers) {
             layer.func_212842_a_(entity, 0.0F, 0.0F, partialTicks, ageInTicks, netHeadYaw, headPitch, 0.0625F);
         }
         GlStateManager.popMatrix();

@@ -30,16 +30,16 @@ public class SpriteRenderer<T extends Entity & IRendersAsItem> extends EntityRen
         GlStateManager.pushMatrix();
         GlStateManager.translatef((float) x, (float) y, (float) z);
         GlStateManager.scalef(this.scale, this.scale, this.scale);
-        GlStateManager.rotatef(-this.field_76990_c.field_78735_i, 0.0F, 1.0F, 0.0F);
-        GlStateManager.rotatef(this.field_76990_c.field_78732_j, 1.0F, 0.0F, 0.0F);
-        this.func_180548_c(entity);
-        this.itemRenderer.func_181564_a(entity.func_184543_l(), ItemCameraTransforms.TransformType.GROUND);
+        GlStateManager.rotatef(-this.rendererManager.viewYaw, 0.0F, 1.0F, 0.0F);
+        GlStateManager.rotatef(this.rendererManager.viewPitch, 1.0F, 0.0F, 0.0F);
+        this.bindTextureOf(entity);
+        this.itemRenderer.renderItem(entity.getShownStack(), ItemCameraTransforms.TransformType.GROUND);
         GlStateManager.popMatrix();
         super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
     }
 
     @Override
     protected ResourceLocation func_110775_a(T entity) {
-        return AtlasTexture.field_110575_b;
+        return AtlasTexture.BLOCKS_ATLAS;
     }
 }

@@ -7,7 +7,7 @@ import net.minecraft.util.ResourceLocation;
 public class TextureManager {
     private ResourceLocation bound;
 
-    public void func_110577_a(ResourceLocation resource) {
+    public void bind(ResourceLocation resource) {
         this.bound = resource;
     }
 

@@ -7,31 +7,20 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 public class AbstractAttributeMap {
-    private final Map<String, IAttributeInstance> field_111154_a = new HashMap<>();
+    private final Map<String, IAttributeInstance> byName = new HashMap<>();
 
-    /** getAttributeInstance */
     @Nullable
-    public IAttributeInstance func_111151_a(IAttribute attribute) {
-        return field_111154_a.get(attribute.func_111108_a());
+    public IAttributeInstance find(IAttribute attribute) {
+        return byName.get(attribute.getName());
     }
 
-    /** registerAttribute: starts at the attribute's default */
-    public IAttributeInstance func_111150_b(IAttribute attribute) {
-        if (field_111154_a.containsKey(attribute.func_111108_a())) {
+    /** Starts at the attribute's default */
+    public IAttributeInstance register(IAttribute attribute) {
+        if (byName.containsKey(attribute.getName())) {
             throw new IllegalArgumentException("Attribute is already registered!");
         }
         IAttributeInstance instance = new IAttributeInstance() {
-            private double base = attribute.func_111110_b();
-
-            @Override
-            public IAttribute func_111123_a() {
-                return attribute;
-            }
-
-            @Override
-            public double func_111125_b() {
-                return base;
-            }
+            private double base = attribute.getDefault();
 
             @Override
             public void func_111128_a(double value) {
@@ -40,10 +29,10 @@ public class AbstractAttributeMap {
 
             @Override
             public double func_111126_e() {
-                return attribute.func_111109_a(base);
+                return attribute.clamp(base);
             }
         };
-        field_111154_a.put(attribute.func_111108_a(), instance);
+        byName.put(attribute.getName(), instance);
         return instance;
     }
 }

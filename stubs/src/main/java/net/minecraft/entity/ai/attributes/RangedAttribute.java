@@ -15,17 +15,17 @@ public class RangedAttribute implements IAttribute {
     }
 
     @Override
-    public String func_111108_a() {
+    public String getName() {
         return name;
     }
 
     @Override
-    public double func_111109_a(double value) {
+    public double clamp(double value) {
         return Math.max(minimumValue, Math.min(maximumValue, value));
     }
 
     @Override
-    public double func_111110_b() {
+    public double getDefault() {
         return defaultValue;
     }
 }

@@ -4,7 +4,7 @@ package net.minecraft.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-    private final EnumSet<Goal.Flag> field_220686_a = EnumSet.noneOf(Goal.Flag.class);
+    private final EnumSet<Goal.Flag> flags = EnumSet.noneOf(Goal.Flag.class);
 
     /** shouldExecute */
     public abstract boolean func_75250_a();
@@ -12,11 +12,6 @@ public abstract class Goal {
     /** shouldContinueExecuting */
     public boolean func_75253_b() {
         return func_75250_a();
-    }
-
-    /** isPreemptible */
-    public boolean func_220685_C_() {
-        return true;
     }
 
     /** startExecuting */
@@ -27,19 +22,17 @@ public abstract class Goal {
     public void func_75251_c() {
     }
 
-    /** tick */
-    public void func_75246_d() {
+    public void tick() {
     }
 
     /** setMutexFlags */
     public void func_220684_a(EnumSet<Goal.Flag> flags) {
-        field_220686_a.clear();
-        field_220686_a.addAll(flags);
+        this.flags.clear();
+        this.flags.addAll(flags);
     }
 
-    /** getMutexFlags */
-    public EnumSet<Goal.Flag> func_220685_i() {
-        return field_220686_a;
+    public EnumSet<Goal.Flag> getFlags() {
+        return flags;
     }
 
     public enum Flag {

@@ -6,34 +6,34 @@ import java.util.EnumSet;
 import net.minecraft.entity.MobEntity;
 
 public class LookRandomlyGoal extends Goal {
-    private final MobEntity field_75258_a;
-    private float field_75256_b;
-    private int field_75257_d;
+    private final MobEntity mob;
+    private float yaw;
+    private int ticksLeft;
 
     public LookRandomlyGoal(MobEntity entitylivingIn) {
-        this.field_75258_a = entitylivingIn;
+        this.mob = entitylivingIn;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
     @Override
     public boolean func_75250_a() {
-        return field_75258_a.func_70681_au().nextFloat() < 0.02F;
+        return mob.func_70681_au().nextFloat() < 0.02F;
     }
 
     @Override
     public boolean func_75253_b() {
-        return field_75257_d >= 0;
+        return ticksLeft >= 0;
     }
 
     @Override
     public void func_75249_e() {
-        this.field_75256_b = field_75258_a.func_70681_au().nextFloat() * 360.0F - 180.0F;
-        this.field_75257_d = 20 + field_75258_a.func_70681_au().nextInt(20);
+        this.yaw = mob.func_70681_au().nextFloat() * 360.0F - 180.0F;
+        this.ticksLeft = 20 + mob.func_70681_au().nextInt(20);
     }
 
     @Override
-    public void func_75246_d() {
-        --field_75257_d;
-        field_75258_a.field_70759_as = field_75256_b;
+    public void tick() {
+        --ticksLeft;
+        mob.headYaw = yaw;
     }
 }

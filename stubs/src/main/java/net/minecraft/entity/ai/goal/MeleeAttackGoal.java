@@ -7,59 +7,57 @@ import net.minecraft.entity.CreatureEntity;
 import net.minecraft.entity.LivingEntity;
 
 public class MeleeAttackGoal extends Goal {
-    protected final CreatureEntity field_75441_b;
-    protected int field_75439_d;
-    private final double field_75440_e;
-    private final boolean field_75437_f;
+    protected final CreatureEntity attacker;
+    protected int cooldown;
+    private final double speed;
+    private final boolean followUnseen;
 
     public MeleeAttackGoal(CreatureEntity creature, double speedIn, boolean useLongMemory) {
-        this.field_75441_b = creature;
-        this.field_75440_e = speedIn;
-        this.field_75437_f = useLongMemory;
+        this.attacker = creature;
+        this.speed = speedIn;
+        this.followUnseen = useLongMemory;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
     @Override
     public boolean func_75250_a() {
-        LivingEntity target = field_75441_b.func_70638_az();
+        LivingEntity target = attacker.func_70638_az();
         return target != null && target.func_70089_S();
     }
 
     @Override
     public boolean func_75253_b() {
-        LivingEntity target = field_75441_b.func_70638_az();
-        return target != null && target.func_70089_S() && (field_75437_f || !field_75441_b.func_70661_as().func_75500_f());
+        LivingEntity target = attacker.func_70638_az();
+        return target != null && target.func_70089_S() && (followUnseen || !attacker.func_70661_as().isIdle());
     }
 
     @Override
     public void func_75249_e() {
-        field_75441_b.func_70661_as().func_75497_a(field_75441_b.func_70638_az(), field_75440_e);
-        this.field_75439_d = 0;
+        attacker.func_70661_as().moveToEntity(attacker.func_70638_az(), speed);
+        this.cooldown = 0;
     }
 
     @Override
     public void func_75251_c() {
-        field_75441_b.func_70661_as().func_75499_g();
+        attacker.func_70661_as().stop();
     }
 
     @Override
-    public void func_75246_d() {
-        LivingEntity target = field_75441_b.func_70638_az();
-        field_75441_b.func_70661_as().func_75497_a(target, field_75440_e);
-        this.field_75439_d = Math.max(field_75439_d - 1, 0);
-        func_190102_a(target, field_75441_b.func_70068_e(target));
+    public void tick() {
+        LivingEntity target = attacker.func_70638_az();
+        attacker.func_70661_as().moveToEntity(target, speed);
+        this.cooldown = Math.max(cooldown - 1, 0);
+        tryAttack(target, attacker.func_70068_e(target));
     }
 
-    /** checkAndPerformAttack */
-    protected void func_190102_a(LivingEntity enemy, double distToEnemySqr) {
-        if (distToEnemySqr <= func_179512_a(enemy) && field_75439_d <= 0) {
-            this.field_75439_d = 20;
-            field_75441_b.func_70652_k(enemy);
+    protected void tryAttack(LivingEntity enemy, double distToEnemySqr) {
+        if (distToEnemySqr <= reachSq(enemy) && cooldown <= 0) {
+            this.cooldown = 20;
+            attacker.meleeAttack(enemy);
         }
     }
 
-    /** getAttackReachSqr */
-    protected double func_179512_a(LivingEntity attackTarget) {
-        return field_75441_b.func_213311_cf() * 2.0F * field_75441_b.func_213311_cf() * 2.0F + attackTarget.func_213311_cf();
+    protected double reachSq(LivingEntity attackTarget) {
+        return attacker.func_213311_cf() * 2.0F * attacker.func_213311_cf() * 2.0F + attackTarget.func_213311_cf();
     }
 }

@@ -12,10 +12,10 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.util.math.AxisAlignedBB;
 
 public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetGoal {
-    protected final Class<T> field_75307_b;
-    protected final int field_75308_c;
-    protected LivingEntity field_75309_a;
-    protected EntityPredicate field_220779_d;
+    protected final Class<T> targetType;
+    protected final int chance;
+    protected LivingEntity nearest;
+    protected EntityPredicate targetConditions;
 
     public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, boolean checkSight) {
         this(goalOwnerIn, targetClassIn, checkSight, false);
@@ -28,34 +28,33 @@ public class NearestAttackableTargetGoal<T extends LivingEntity> extends TargetG
     public NearestAttackableTargetGoal(MobEntity goalOwnerIn, Class<T> targetClassIn, int targetChanceIn, boolean checkSight,
             boolean nearbyOnlyIn, @Nullable Predicate<LivingEntity> targetPredicate) {
         super(goalOwnerIn, checkSight, nearbyOnlyIn);
-        this.field_75307_b = targetClassIn;
-        this.field_75308_c = targetChanceIn;
+        this.targetType = targetClassIn;
+        this.chance = targetChanceIn;
         this.func_220684_a(EnumSet.of(Goal.Flag.TARGET));
-        this.field_220779_d = new EntityPredicate().func_221013_a(this.func_111175_f()).func_221012_a(targetPredicate);
+        this.targetConditions = new EntityPredicate().func_221013_a(this.followRange()).func_221012_a(targetPredicate);
     }
 
     @Override
     public boolean func_75250_a() {
-        if (field_75308_c > 0 && field_75299_d.func_70681_au().nextInt(field_75308_c) != 0) {
+        if (chance > 0 && host.func_70681_au().nextInt(chance) != 0) {
             return false;
         }
-        func_220778_g();
-        return field_75309_a != null;
+        findNearest();
+        return nearest != null;
     }
 
-    protected AxisAlignedBB func_188511_a(double targetDistance) {
-        return field_75299_d.func_174813_aQ().func_72314_b(targetDistance, 4.0D, targetDistance);
+    protected AxisAlignedBB searchBox(double targetDistance) {
+        return host.func_174813_aQ().func_72314_b(targetDistance, 4.0D, targetDistance);
     }
 
-    /** findNearestTarget */
-    protected void func_220778_g() {
-        this.field_75309_a = field_75299_d.field_70170_p.func_225318_b(field_75307_b, field_220779_d, field_75299_d, field_75299_d.field_70165_t,
-            field_75299_d.field_70163_u + field_75299_d.func_70047_e(), field_75299_d.field_70161_v, func_188511_a(func_111175_f()));
+    protected void findNearest() {
+        this.nearest = host.field_70170_p.func_225318_b(targetType, targetConditions, host, host.field_70165_t,
+            host.field_70163_u + host.func_70047_e(), host.field_70161_v, searchBox(followRange()));
     }
 
     @Override
     public void func_75249_e() {
-        field_75299_d.func_70624_b(field_75309_a);
+        host.func_70624_b(nearest);
         super.func_75249_e();
     }
 }

@@ -4,88 +4,77 @@ package net.minecraft.entity.ai.goal;
 import java.util.EnumSet;
 
 public class PrioritizedGoal extends Goal {
-    private final Goal field_220773_a;
-    private final int field_220774_b;
-    private boolean field_220775_c;
+    private final Goal goal;
+    private final int priority;
+    private boolean running;
 
     public PrioritizedGoal(int priority, Goal inner) {
-        this.field_220774_b = priority;
-        this.field_220773_a = inner;
-    }
-
-    /** isPreemptedBy: a lower priority number wins */
-    public boolean func_220771_a(PrioritizedGoal other) {
-        return func_220685_C_() && other.func_220770_h() < func_220770_h();
+        this.priority = priority;
+        this.goal = inner;
     }
 
     @Override
     public boolean func_75250_a() {
-        return field_220773_a.func_75250_a();
+        return goal.func_75250_a();
     }
 
     @Override
     public boolean func_75253_b() {
-        return field_220773_a.func_75253_b();
-    }
-
-    @Override
-    public boolean func_220685_C_() {
-        return field_220773_a.func_220685_C_();
+        return goal.func_75253_b();
     }
 
     @Override
     public void func_75249_e() {
-        if (!field_220775_c) {
-            field_220775_c = true;
-            field_220773_a.func_75249_e();
+        if (!running) {
+            running = true;
+            goal.func_75249_e();
         }
     }
 
     @Override
     public void func_75251_c() {
-        if (field_220775_c) {
-            field_220775_c = false;
-            field_220773_a.func_75251_c();
+        if (running) {
+            running = false;
+            goal.func_75251_c();
         }
     }
 
     @Override
-    public void func_75246_d() {
-        field_220773_a.func_75246_d();
+    public void tick() {
+        goal.tick();
     }
 
     @Override
     public void func_220684_a(EnumSet<Goal.Flag> flags) {
-        field_220773_a.func_220684_a(flags);
+        goal.func_220684_a(flags);
     }
 
     @Override
-    public EnumSet<Goal.Flag> func_220685_i() {
-        return field_220773_a.func_220685_i();
+    public EnumSet<Goal.Flag> getFlags() {
+        return goal.getFlags();
     }
 
-    /** isRunning */
-    public boolean func_220773_g() {
-        return field_220775_c;
+    public boolean isRunning() {
+        return running;
     }
 
     /** getPriority */
     public int func_220770_h() {
-        return field_220774_b;
+        return priority;
     }
 
     /** getGoal */
     public Goal func_220772_j() {
-        return field_220773_a;
+        return goal;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o != null && getClass() == o.getClass() && field_220773_a.equals(((PrioritizedGoal) o).field_220773_a);
+        return o != null && getClass() == o.getClass() && goal.equals(((PrioritizedGoal) o).goal);
     }
 
     @Override
     public int hashCode() {
-        return field_220773_a.hashCode();
+        return goal.hashCode();
     }
 }

@@ -9,16 +9,16 @@ import net.minecraft.entity.MobEntity;
 import net.minecraft.util.math.MathHelper;
 
 public class RangedAttackGoal extends Goal {
-    private final MobEntity field_75322_b;
-    private final IRangedAttackMob field_82641_b;
-    private LivingEntity field_75323_c;
-    private int field_75320_d = -1;
-    private final double field_75321_e;
-    private int field_75318_f;
-    private final int field_96561_g;
-    private final int field_75325_h;
-    private final float field_96562_i;
-    private final float field_82642_h;
+    private final MobEntity mob;
+    private final IRangedAttackMob shooter;
+    private LivingEntity target;
+    private int attackTime = -1;
+    private final double speed;
+    private int seeTicks;
+    private final int minInterval;
+    private final int maxInterval;
+    private final float rangeSq;
+    private final float range;
 
     public RangedAttackGoal(IRangedAttackMob attacker, double movespeed, int maxAttackTime, float maxAttackDistanceIn) {
         this(attacker, movespeed, maxAttackTime, maxAttackTime, maxAttackDistanceIn);
@@ -28,58 +28,58 @@ public class RangedAttackGoal extends Goal {
         if (!(attacker instanceof LivingEntity)) {
             throw new IllegalArgumentException("ArrowAttackGoal requires Mob implements RangedAttackMob");
         }
-        this.field_82641_b = attacker;
-        this.field_75322_b = (MobEntity) attacker;
-        this.field_75321_e = movespeed;
-        this.field_96561_g = minAttackTime;
-        this.field_75325_h = maxAttackTime;
-        this.field_96562_i = maxAttackDistanceIn;
-        this.field_82642_h = maxAttackDistanceIn * maxAttackDistanceIn;
+        this.shooter = attacker;
+        this.mob = (MobEntity) attacker;
+        this.speed = movespeed;
+        this.minInterval = minAttackTime;
+        this.maxInterval = maxAttackTime;
+        this.rangeSq = maxAttackDistanceIn;
+        this.range = maxAttackDistanceIn * maxAttackDistanceIn;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
     @Override
     public boolean func_75250_a() {
-        LivingEntity target = field_75322_b.func_70638_az();
+        LivingEntity target = mob.func_70638_az();
         if (target == null || !target.func_70089_S()) {
             return false;
         }
-        this.field_75323_c = target;
+        this.target = target;
         return true;
     }
 
     @Override
     public boolean func_75253_b() {
-        return func_75250_a() || !field_75322_b.func_70661_as().func_75500_f();
+        return func_75250_a() || !mob.func_70661_as().isIdle();
     }
 
     @Override
     public void func_75251_c() {
-        this.field_75323_c = null;
-        this.field_75318_f = 0;
-        this.field_75320_d = -1;
+        this.target = null;
+        this.seeTicks = 0;
+        this.attackTime = -1;
     }
 
     @Override
-    public void func_75246_d() {
-        double d = field_75322_b.func_70092_e(field_75323_c.field_70165_t, field_75323_c.field_70163_u, field_75323_c.field_70161_v);
-        boolean seen = field_75322_b.func_70635_at().func_75522_a(field_75323_c);
-        this.field_75318_f = seen ? field_75318_f + 1 : 0;
-        if (d <= field_82642_h && field_75318_f >= 5) {
-            field_75322_b.func_70661_as().func_75499_g();
+    public void tick() {
+        double d = mob.distanceSqTo(target.field_70165_t, target.field_70163_u, target.field_70161_v);
+        boolean seen = mob.func_70635_at().func_75522_a(target);
+        this.seeTicks = seen ? seeTicks + 1 : 0;
+        if (d <= range && seeTicks >= 5) {
+            mob.func_70661_as().stop();
         } else {
-            field_75322_b.func_70661_as().func_75497_a(field_75323_c, field_75321_e);
+            mob.func_70661_as().moveToEntity(target, speed);
         }
-        if (--field_75320_d == 0) {
+        if (--attackTime == 0) {
             if (!seen) {
                 return;
             }
-            float f = MathHelper.func_76133_a(d) / field_96562_i;
-            field_82641_b.func_82196_d(field_75323_c, MathHelper.func_76131_a(f, 0.1F, 1.0F));
-            this.field_75320_d = MathHelper.func_76128_c(f * (field_75325_h - field_96561_g) + field_96561_g);
-        } else if (field_75320_d < 0) {
-            float f = MathHelper.func_76133_a(d) / field_96562_i;
-            this.field_75320_d = MathHelper.func_76128_c(f * (field_75325_h - field_96561_g) + field_96561_g);
+            float f = MathHelper.func_76133_a(d) / rangeSq;
+            shooter.func_82196_d(target, MathHelper.clamp(f, 0.1F, 1.0F));
+            this.attackTime = MathHelper.func_76128_c(f * (maxInterval - minInterval) + minInterval);
+        } else if (attackTime < 0) {
+            float f = MathHelper.func_76133_a(d) / rangeSq;
+            this.attackTime = MathHelper.func_76128_c(f * (maxInterval - minInterval) + minInterval);
         }
     }
 }

@@ -6,33 +6,33 @@ import java.util.EnumSet;
 import net.minecraft.entity.CreatureEntity;
 
 public class WaterAvoidingRandomWalkingGoal extends Goal {
-    protected final CreatureEntity field_75457_a;
-    protected final double field_75455_e;
+    protected final CreatureEntity creature;
+    protected final double speed;
 
     public WaterAvoidingRandomWalkingGoal(CreatureEntity creature, double speedIn) {
-        this.field_75457_a = creature;
-        this.field_75455_e = speedIn;
+        this.creature = creature;
+        this.speed = speedIn;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE));
     }
 
     @Override
     public boolean func_75250_a() {
-        return field_75457_a.func_70681_au().nextInt(120) == 0;
+        return creature.func_70681_au().nextInt(120) == 0;
     }
 
     @Override
     public boolean func_75253_b() {
-        return !field_75457_a.func_70661_as().func_75500_f();
+        return !creature.func_70661_as().isIdle();
     }
 
     @Override
     public void func_75249_e() {
-        field_75457_a.func_70661_as().func_75492_a(field_75457_a.field_70165_t + field_75457_a.func_70681_au().nextInt(21) - 10,
-            field_75457_a.field_70163_u, field_75457_a.field_70161_v + field_75457_a.func_70681_au().nextInt(21) - 10, field_75455_e);
+        creature.func_70661_as().moveTo(creature.field_70165_t + creature.func_70681_au().nextInt(21) - 10,
+            creature.field_70163_u, creature.field_70161_v + creature.func_70681_au().nextInt(21) - 10, speed);
     }
 
     @Override
     public void func_75251_c() {
-        field_75457_a.func_70661_as().func_75499_g();
+        creature.func_70661_as().stop();
     }
 }

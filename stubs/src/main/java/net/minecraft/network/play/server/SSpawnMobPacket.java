@@ -5,9 +5,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.network.IPacket;
 
 public class SSpawnMobPacket implements IPacket<Object> {
-    private final int field_149042_a;
-
     public SSpawnMobPacket(LivingEntity entity) {
-        this.field_149042_a = entity.func_145782_y();
     }
 }

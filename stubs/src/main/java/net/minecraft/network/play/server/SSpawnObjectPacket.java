@@ -5,9 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.network.IPacket;
 
 public class SSpawnObjectPacket implements IPacket<Object> {
-    private final int field_149018_a;
-
     public SSpawnObjectPacket(Entity entity) {
-        this.field_149018_a = entity.func_145782_y();
     }
 }

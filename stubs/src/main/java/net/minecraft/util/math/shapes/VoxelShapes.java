@@ -5,11 +5,11 @@ public final class VoxelShapes {
     private static final VoxelShape EMPTY = new VoxelShape(0, 0, 0, 0, 0, 0);
     private static final VoxelShape FULL_CUBE = new VoxelShape(0, 0, 0, 1, 1, 1);
 
-    public static VoxelShape func_197880_a() {
+    public static VoxelShape empty() {
         return EMPTY;
     }
 
-    public static VoxelShape func_197868_b() {
+    public static VoxelShape fullCube() {
         return FULL_CUBE;
     }
 }

@@ -13,10 +13,6 @@ public abstract class LayerRenderer<T extends Entity, M extends EntityModel<T>> 
         this.entityRenderer = entityRenderer;
     }
 
-    public M func_215332_c() {
-        return this.entityRenderer.func_217764_d();
-    }
-
     public void func_215333_a(ResourceLocation location) {
         this.entityRenderer.func_110776_a(location);
     }

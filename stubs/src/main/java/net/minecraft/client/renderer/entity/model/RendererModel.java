@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.14.4 (not the game): a model part of boxes, placed at its rotation point and turned
-// by its angles; rendering draws its boxes into the shared buffer, then its children.
+// by its angles; rendering draws its boxes into the shared buffer.
 package net.minecraft.client.renderer.entity.model;
 
 import java.util.ArrayList;
@@ -12,16 +12,15 @@ import net.minecraft.client.renderer.model.Model;
 import net.minecraft.client.renderer.model.ModelBox;
 
 public class RendererModel {
-    public float field_78800_c;
-    public float field_78797_d;
-    public float field_78798_e;
+    public float pivotX;
+    public float pivotY;
+    public float pivotZ;
     public float field_78795_f;
     public float field_78796_g;
-    public float field_78808_h;
-    public boolean field_78806_j = true;
-    public boolean field_78807_k;
-    public final List<ModelBox> field_78804_l = new ArrayList<>();
-    public List<RendererModel> field_78805_m;
+    public float angleZ;
+    public boolean visible = true;
+    public boolean hidden;
+    public final List<ModelBox> boxes = new ArrayList<>();
     private int textureOffsetX;
     private int textureOffsetY;
 
@@ -39,44 +38,28 @@ public class RendererModel {
         return this;
     }
 
-    public RendererModel func_78789_a(float x, float y, float z, int width, int height, int depth) {
-        return this.func_78790_a(x, y, z, width, height, depth, 0.0F);
-    }
-
     public RendererModel func_78790_a(float x, float y, float z, int width, int height, int depth, float delta) {
-        this.field_78804_l.add(new ModelBox(this, textureOffsetX, textureOffsetY, x, y, z, width, height, depth, delta));
+        this.boxes.add(new ModelBox(this, textureOffsetX, textureOffsetY, x, y, z, width, height, depth, delta));
         return this;
     }
 
     public void func_78793_a(float x, float y, float z) {
-        this.field_78800_c = x;
-        this.field_78797_d = y;
-        this.field_78798_e = z;
-    }
-
-    public void func_78792_a(RendererModel child) {
-        if (this.field_78805_m == null) {
-            this.field_78805_m = new ArrayList<>();
-        }
-        this.field_78805_m.add(child);
+        this.pivotX = x;
+        this.pivotY = y;
+        this.pivotZ = z;
     }
 
     public void func_78785_a(float scale) {
-        if (this.field_78807_k || !this.field_78806_j) {
+        if (this.hidden || !this.visible) {
             return;
         }
         GlStateManager.pushMatrix();
-        GlStateManager.translatef(field_78800_c * scale, field_78797_d * scale, field_78798_e * scale);
-        GlStateManager.rotatef(field_78808_h * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);
+        GlStateManager.translatef(pivotX * scale, pivotY * scale, pivotZ * scale);
+        GlStateManager.rotatef(angleZ * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);
         GlStateManager.rotatef(field_78796_g * (180F / (float) Math.PI), 0.0F, 1.0F, 0.0F);
         GlStateManager.rotatef(field_78795_f * (180F / (float) Math.PI), 1.0F, 0.0F, 0.0F);
-        for (ModelBox box : field_78804_l) {
-            box.func_178780_a(Tessellator.func_178181_a().func_178180_c(), scale);
-        }
-        if (this.field_78805_m != null) {
-            for (RendererModel child : field_78805_m) {
-                child.func_78785_a(scale);
-            }
+        for (ModelBox box : boxes) {
+            box.draw(Tessellator.func_178181_a().func_178180_c(), scale);
         }
         GlStateManager.popMatrix();
     }
