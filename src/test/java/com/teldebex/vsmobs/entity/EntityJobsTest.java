@@ -249,7 +249,8 @@ public class EntityJobsTest {
         LivingEntity enemy = zombie(-8, 0, "Blue");
         boolean skullFired = false;
 
-        for (int i = 0; i < 60; i++) {
+        // Skulls fly with a random spread: give them time to hit.
+        for (int i = 0; i < 200 && enemy.func_110143_aJ() == enemy.func_110138_aP(); i++) {
             tick(1);
             for (int head = 1; head <= 2; head++) {
                 int id = wither.getWatchedTargetId(head);
