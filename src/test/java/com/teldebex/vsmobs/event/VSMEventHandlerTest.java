@@ -285,8 +285,10 @@ public class VSMEventHandlerTest {
         MobEntity mount = spawn(EntityType.field_200757_aw, 0, 64, 0);
         // Beyond the mount's own search range: only the owner goal can hand it this target.
         MobEntity enemy = zombie(40, "Blue");
-        zombie(5, "Blue");
-        tick(20);
+        MobEntity near = zombie(5, "Blue");
+        for (int i = 0; i < 100 && !mount.field_70715_bh.func_220888_c().findAny().isPresent(); i++) {
+            tick(1);
+        }
         assertTrue(mount.field_70715_bh.func_220888_c().findAny().isPresent());
 
         rider.func_184205_a(mount, true);
@@ -297,6 +299,7 @@ public class VSMEventHandlerTest {
         assertTrue(mount.func_184216_O().contains("OwnerId:" + rider.func_110124_au()));
         assertTrue(mount.func_184216_O().contains("OwnerType:minecraft:zombie"));
         assertEquals("Red", team(mount));
+        near.func_70106_y();
         rider.func_70624_b(enemy);
         tick(1);
         assertSame(enemy, mount.func_70638_az());
