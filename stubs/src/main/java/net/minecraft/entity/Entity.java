@@ -505,7 +505,7 @@ public abstract class Entity {
         if (!force && !entity.func_184228_n(this)) {
             return false;
         }
-        if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, entity, field_70170_p, true))) {
+        if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, entity, true))) {
             return false;
         }
         if (vehicle != null) {
@@ -521,7 +521,7 @@ public abstract class Entity {
     public void dismount() {
         if (vehicle != null) {
             Entity mount = vehicle;
-            if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, mount, field_70170_p, false))) {
+            if (MinecraftForge.EVENT_BUS.post(new EntityMountEvent(this, mount, false))) {
                 return;
             }
             this.vehicle = null;

@@ -112,16 +112,13 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     private final EntityClassification classification;
     private final boolean fireImmune;
     private final EntitySize size;
-    private final BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
     private String translationKey;
 
-    public EntityType(EntityType.IFactory<T> factory, EntityClassification classification, boolean immuneToFire, EntitySize size,
-            BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory) {
+    public EntityType(EntityType.IFactory<T> factory, EntityClassification classification, boolean immuneToFire, EntitySize size) {
         this.factory = factory;
         this.classification = classification;
         this.fireImmune = immuneToFire;
         this.size = size;
-        this.customClientFactory = customClientFactory;
     }
 
     private static <T extends Entity> EntityType<T> register(String key, EntityType.Builder<T> builder) {
@@ -171,11 +168,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         return entity;
     }
 
-    /** Forge: the entity a client builds from the spawn message */
-    public T customClientSpawn(FMLPlayMessages.SpawnEntity packet, World world) {
-        return customClientFactory == null ? func_200721_a(world) : customClientFactory.apply(packet, world);
-    }
-
     public EntityClassification func_220339_d() {
         return classification;
     }
@@ -215,7 +207,6 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
         private final EntityClassification classification;
         private boolean fireImmune;
         private EntitySize size = EntitySize.of(0.6F, 1.8F);
-        private BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory;
 
         private Builder(EntityType.IFactory<T> factory, EntityClassification classification) {
             this.factory = factory;
@@ -243,12 +234,11 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
             return this;
         }
 
+        /** Client factory and tracking settings: the stand-in has no networked clients, so they change nothing. */
         public EntityType.Builder<T> setCustomClientFactory(BiFunction<FMLPlayMessages.SpawnEntity, World, T> customClientFactory) {
-            this.customClientFactory = customClientFactory;
             return this;
         }
 
-        /** Client tracking settings: the stand-in has no clients, so they change nothing. */
         public EntityType.Builder<T> setTrackingRange(int range) {
             return this;
         }
@@ -263,7 +253,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
         /** build */
         public EntityType<T> func_206830_a(String id) {
-            return new EntityType<>(factory, classification, fireImmune, size, customClientFactory);
+            return new EntityType<>(factory, classification, fireImmune, size);
         }
     }
 }

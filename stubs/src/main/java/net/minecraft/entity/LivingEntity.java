@@ -245,12 +245,12 @@ public abstract class LivingEntity extends Entity {
 
     /** onDeath: posts LivingDeathEvent (cancelled = not dead), then drops */
     public void func_70645_a(DamageSource cause) {
-        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, cause))) {
+        if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) {
             return;
         }
         if (!dead) {
             this.dead = true;
-            if (!field_70170_p.field_72995_K && !MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this, cause))) {
+            if (!field_70170_p.field_72995_K && !MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(this))) {
                 func_213333_a(cause, 0, playerHitTimer > 0);
             }
             field_70170_p.func_72960_a(this, (byte) 3);

@@ -60,7 +60,7 @@ public class Explosion {
         float reach = size * 2.0F;
         List<Entity> list = world.func_72839_b(exploder, new AxisAlignedBB(x - reach - 1, y - reach - 1,
             z - reach - 1, x + reach + 1, y + reach + 1, z + reach + 1));
-        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate(world, this, list));
+        MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate());
         Vec3d center3 = new Vec3d(x, y, z);
         for (Entity entity : list) {
             double dist = Math.sqrt(entity.distanceSqTo(x, y, z)) / reach;
@@ -122,10 +122,6 @@ public class Explosion {
     @Nullable
     public LivingEntity getExploder() {
         return exploder instanceof LivingEntity ? (LivingEntity) exploder : null;
-    }
-
-    public Vec3d getPosition() {
-        return new Vec3d(x, y, z);
     }
 
     public enum Mode {

@@ -233,7 +233,7 @@ public abstract class World implements IWorld {
     /** createExplosion with fire: posts ExplosionEvent.Start (cancelled = no explosion), then Detonate */
     public Explosion func_217398_a(@Nullable Entity entity, double x, double y, double z, float size, boolean causesFire, Explosion.Mode mode) {
         Explosion explosion = new Explosion(this, entity, x, y, z, size, causesFire, mode);
-        if (MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start(this, explosion))) {
+        if (MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Start())) {
             return explosion;
         }
         explosion.collectAndHurt();

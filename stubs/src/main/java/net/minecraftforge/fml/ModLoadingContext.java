@@ -20,7 +20,8 @@ public class ModLoadingContext {
 
     /** The file is loaded from the config folder by ConfigTracker.loadConfigs. */
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-        ConfigTracker.INSTANCE.trackConfig(new ModConfig(type, spec, fileName));
+        // The stand-in loads every type of config alike.
+        ConfigTracker.INSTANCE.trackConfig(new ModConfig(spec, fileName));
     }
 
     public <T> void registerExtensionPoint(ExtensionPoint<T> point, Supplier<T> extension) {

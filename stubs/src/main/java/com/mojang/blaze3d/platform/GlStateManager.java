@@ -17,9 +17,6 @@ public class GlStateManager {
     public static void scalef(float x, float y, float z) {
     }
 
-    public static void color4f(float red, float green, float blue, float alpha) {
-    }
-
     public static void enableBlend() {
     }
 

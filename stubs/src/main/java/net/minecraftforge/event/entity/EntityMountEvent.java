@@ -2,21 +2,18 @@
 package net.minecraftforge.event.entity;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.world.World;
 import net.minecraftforge.eventbus.api.Cancelable;
 
 @Cancelable
 public class EntityMountEvent extends EntityEvent {
     private final Entity entityMounting;
     private final Entity entityBeingMounted;
-    private final World worldObj;
     private final boolean isMounting;
 
-    public EntityMountEvent(Entity entityMounting, Entity entityBeingMounted, World world, boolean isMounting) {
+    public EntityMountEvent(Entity entityMounting, Entity entityBeingMounted, boolean isMounting) {
         super(entityMounting);
         this.entityMounting = entityMounting;
         this.entityBeingMounted = entityBeingMounted;
-        this.worldObj = world;
         this.isMounting = isMounting;
     }
 
@@ -28,15 +25,7 @@ public class EntityMountEvent extends EntityEvent {
         return entityBeingMounted;
     }
 
-    public World getWorldObj() {
-        return worldObj;
-    }
-
     public boolean isMounting() {
         return isMounting;
-    }
-
-    public boolean isDismounting() {
-        return !isMounting;
     }
 }

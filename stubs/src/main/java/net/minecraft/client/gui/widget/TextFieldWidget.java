@@ -32,10 +32,6 @@ public class TextFieldWidget extends Widget {
         }
     }
 
-    public boolean isFocused() {
-        return this.focused;
-    }
-
     @Override
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
         return this.func_223281_a_((int) mouseX, (int) mouseY, button);

@@ -5,14 +5,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    private final PlayerEntity player;
-
     public PlayerEvent(PlayerEntity player) {
         super(player);
-        this.player = player;
-    }
-
-    public PlayerEntity getPlayer() {
-        return player;
     }
 }
