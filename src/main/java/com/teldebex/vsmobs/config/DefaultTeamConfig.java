@@ -95,14 +95,14 @@ public class DefaultTeamConfig {
     }
 
     public static String getConfigData(String path){
-        // Returns the whole matching entry, query and all, or "" when nothing starts with path.
+        // Returns the whole entry whose id (the text before '?') is path, query and all, or "".
         if (!DEFAULT_TEAM_RESOURCES.get().equals("")) {
             //分割
             List<String> list = Arrays.asList(DEFAULT_TEAM_RESOURCES.get().split(split));
 
             //存在検索
             for (String default_team_data : list){
-                if (default_team_data.startsWith(path)){
+                if (default_team_data.split("\\?")[0].equals(path)){
                     return default_team_data;
                 }
             }

@@ -95,8 +95,7 @@ public class GroupSettingConfig {
     }
 
     /**
-     * Returns the first entry starting with path, using the same prefix rule as isExist, or ""
-     * when none matches.
+     * Returns the first entry whose id (the text before '?') is path, or "" when none matches.
      */
     public static String getConfigData(String path) {
         if (!GROUP_SETTING_RESOURCES.get().equals("")) {
@@ -105,7 +104,7 @@ public class GroupSettingConfig {
             for (String group_setting_data : list) {
                 String data = group_setting_data;
 
-                if (data.startsWith(path)) return group_setting_data;
+                if (data.split("\\?")[0].equals(path)) return group_setting_data;
             }
         }
 

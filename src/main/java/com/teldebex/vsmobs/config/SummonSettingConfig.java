@@ -172,8 +172,8 @@ public class SummonSettingConfig {
         if(!SUMMON_SETTING_DATA.get().equals("")){
             List<String> list = Arrays.asList(SUMMON_SETTING_DATA.get().split(split));
             for (String summonData: list) {
-                // The first entry in stored order that starts with the path is returned.
-                if(summonData.startsWith(path)){
+                // The first entry in stored order whose id (the text before '?') is the path.
+                if(summonData.split("\\?")[0].equals(path)){
                     return summonData;
                 }
             }

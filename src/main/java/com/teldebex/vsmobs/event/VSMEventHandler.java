@@ -21,7 +21,6 @@ import java.lang.reflect.Field;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -351,11 +350,9 @@ public class VSMEventHandler{
 	    			MobEntity rider = (MobEntity)event_entityMounting;
 		    		MobEntity mountedLiving = (MobEntity)event_entityBeingMounted;
 		    		
-		    		// The running target goals of the mount are removed and replaced by a single
+		    		// All existing target goals of the mount are removed and replaced by a single
 		    		// owner goal at priority 1.
-		    		mountedLiving.field_70715_bh.func_220888_c().collect(Collectors.toList()).forEach(action -> {
-		    			mountedLiving.field_70715_bh.func_85156_a(action.func_220772_j());
-		    		});
+		    		clearTargetTasks(mountedLiving);
 		    		
 		    		mountedLiving.field_70715_bh.func_75776_a(1, new VSMOwnerTargetGoal<LivingEntity>(mountedLiving, false, rider));
 		    		
@@ -457,7 +454,7 @@ public class VSMEventHandler{
      * scanning. A field that throws on read is logged and skipped, and the scan goes on to the
      * next field.
      */
-    private void replaceTargetTasks(MobEntity mob) {
+    private void clearTargetTasks(MobEntity mob) {
     	// Clear the target selector's goal set through reflection
     	for(Field declaredField : mob.field_70715_bh.getClass().getDeclaredFields()) {
     		declaredField.setAccessible(true);
@@ -471,6 +468,10 @@ public class VSMEventHandler{
 				log.error("Error: "+e.getMessage());
 			} 
     	}
+    }
+
+    private void replaceTargetTasks(MobEntity mob) {
+    	clearTargetTasks(mob);
     	// These two priority 0 goals must be added after the clearing loop, or they would be wiped
     	// along with the old ones.
     	mob.field_70715_bh.func_75776_a(0, new VSMHurtByTargetGoal(mob));

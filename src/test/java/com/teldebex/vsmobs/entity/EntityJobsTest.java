@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldebex.vsmobs.ai.team.VSMTeamManager;
 import com.teldebex.vsmobs.config.GeneralConfig;
+import com.teldebex.vsmobs.core.register.RegisterBlock;
 import com.teldebex.vsmobs.core.register.RegisterEntity;
 import com.teldebex.vsmobs.entity.mobs.boss.WitherMPEntity;
 import com.teldebex.vsmobs.entity.mobs.object.AbstractCrystalCoreEntity;
@@ -217,8 +218,12 @@ public class EntityJobsTest {
         pen(0, 0, true);
         SmallFireball2Entity atMob = new SmallFireball2Entity(world, 0.5D, 68.0D, 0.5D, 0.0D, -1.0D, 0.0D);
         SmallFireball2Entity atFloor = new SmallFireball2Entity(world, 6.5D, 66.0D, 6.5D, 0.0D, -1.0D, 0.0D);
+        // Level, at the lower edge of a stone's south face: the fire goes in front of that face.
+        world.func_175656_a(new BlockPos(-6, 64, -6), Blocks.field_150348_b.func_176223_P());
+        SmallFireball2Entity atWall = new SmallFireball2Entity(world, -5.5D, 64.0D, -2.5D, 0.0D, 0.0D, -1.0D);
         world.func_217376_c(atMob);
         world.func_217376_c(atFloor);
+        world.func_217376_c(atWall);
 
         tick(20);
 
@@ -226,6 +231,7 @@ public class EntityJobsTest {
         assertEquals(pigman.func_110138_aP() - 5.0F, pigman.func_110143_aJ(), 0.01F);
         assertTrue(pigman.func_223314_ad() > 0);
         assertSame(Blocks.field_150480_ab, block(6, 64, 6));
+        assertSame(Blocks.field_150480_ab, block(-6, 64, -5));
         assertFalse(atMob.func_70089_S());
         assertFalse(atFloor.func_70089_S());
     }
@@ -239,6 +245,19 @@ public class EntityJobsTest {
         tick(50);
 
         assertTrue(wither.func_110143_aJ() > 200.0F);
+    }
+
+    @Test
+    public void witherMPsBlastWhenIgnitedBreaksStoneButNotATeamBlock() {
+        WitherMPEntity wither = spawn(RegisterEntity.WITHER_MP, 0, 64, 0);
+        world.func_175656_a(new BlockPos(-2, 64, 0), Blocks.field_150348_b.func_176223_P());
+        world.func_175656_a(new BlockPos(2, 64, 0), RegisterBlock.B_Team_Red.func_176223_P());
+
+        wither.ignite();
+        tick(220);
+
+        assertSame(Blocks.AIR, block(-2, 64, 0));
+        assertSame(RegisterBlock.B_Team_Red, block(2, 64, 0));
     }
 
     @Test

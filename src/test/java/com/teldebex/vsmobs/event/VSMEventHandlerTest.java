@@ -202,6 +202,19 @@ public class VSMEventHandlerTest {
         assertNull(red.func_70638_az());
     }
 
+    @Test
+    public void aWitherIsABossAndSearchesFourTimesAsFar() {
+        setSwitch("search_range", 8.0D);
+        floor(-2, 30);
+        MobEntity wither = spawn(EntityType.field_200760_az, 0, 64, 0);
+        MobEntity enemy = zombie(24, "Blue");
+        VSMTeamManager.JoinTeam(wither, "Red", false);
+        for (int i = 0; i < 300 && wither.func_70638_az() == null; i++) {
+            tick(1);
+        }
+        assertSame(enemy, wither.func_70638_az());
+    }
+
     private void floor(int from, int to) {
         for (int x = from; x <= to; x++) {
             for (int z = -10; z <= 10; z++) {
@@ -267,11 +280,17 @@ public class VSMEventHandlerTest {
     }
 
     @Test
-    public void aMobHurtByAnEnemyTargetsIt() {
-        // 15 blocks above: out of the nearest-target search box (10 up), inside the search range.
+    public void aMobHurtByAnEnemyTargetsItUnseen() {
+        // 15 blocks above, behind a stone ceiling: out of the nearest-target search box (10 up) and
+        // out of sight, inside the search range.
         MobEntity victim = zombie(0, "Red");
         MobEntity enemy = spawn(EntityType.field_200725_aD, 0, 79, 0);
         VSMTeamManager.JoinTeam(enemy, "Blue", false);
+        for (int x = -1; x <= 1; x++) {
+            for (int z = -1; z <= 1; z++) {
+                world.func_175656_a(new BlockPos(x, 70, z), Blocks.field_150348_b.func_176223_P());
+            }
+        }
         tick(1);
         assertNull(victim.func_70638_az());
         victim.func_70097_a(DamageSource.func_76358_a(enemy), 1);
@@ -281,6 +300,7 @@ public class VSMEventHandlerTest {
 
     @Test
     public void aMountTakesTheRidersTeamAndTargets() throws Exception {
+        floor(-10, 70);
         MobEntity rider = zombie(0, "Red");
         MobEntity mount = spawn(EntityType.field_200757_aw, 0, 64, 0);
         // Beyond the mount's own search range: only the owner goal can hand it this target.
@@ -293,9 +313,8 @@ public class VSMEventHandlerTest {
 
         rider.func_184205_a(mount, true);
 
-        // Its running target goals make way for the owner goal.
-        assertFalse(mount.field_70715_bh.func_220888_c().findAny().isPresent());
-        assertTrue(goals(mount.field_70715_bh).contains(VSMOwnerTargetGoal.class));
+        // All its target goals make way for the owner goal.
+        assertEquals(Arrays.asList(VSMOwnerTargetGoal.class), goals(mount.field_70715_bh));
         assertTrue(mount.func_184216_O().contains("OwnerId:" + rider.func_110124_au()));
         assertTrue(mount.func_184216_O().contains("OwnerType:minecraft:zombie"));
         assertEquals("Red", team(mount));
@@ -303,6 +322,14 @@ public class VSMEventHandlerTest {
         rider.func_70624_b(enemy);
         tick(1);
         assertSame(enemy, mount.func_70638_az());
+        // Hit by a nearer enemy, it keeps the rider's target while the rider does.
+        enemy.func_70107_b(20, 64, 0);
+        mount.func_70097_a(DamageSource.func_76358_a(zombie(5, "Blue")), 1);
+        for (int i = 0; i < 60; i++) {
+            rider.func_70624_b(enemy);
+            tick(1);
+            assertSame(enemy, mount.func_70638_az());
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.util.List;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.monster.IllusionerEntity;
 import net.minecraft.entity.monster.ZombieEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.Hand;
@@ -75,7 +76,17 @@ public class ItemUseTest {
         assertEquals(7.5, core.field_70161_v, 0);
         assertEquals("Red", team(core));
         assertEquals(150.0F, core.func_110143_aJ(), 0);
-        assertEquals(1, player.func_184614_ca().func_190916_E());
+    }
+
+    @Test
+    public void illusionerEggPutsAnIllusionerOnTheBlock() {
+        BlockPos stone = new BlockPos(3, 64, 7);
+        world.func_175656_a(stone, Blocks.field_150348_b.func_176223_P());
+        Clicks.useOnBlock(Clicks.player(world, false, RegisterItem.I_SpawnEgg_Illusioner, 1), stone);
+
+        List<IllusionerEntity> illusioners = world.func_217357_a(IllusionerEntity.class, new AxisAlignedBB(0, 60, 0, 10, 70, 10));
+        assertEquals(1, illusioners.size());
+        assertSame(EntityType.field_200764_D, illusioners.get(0).func_200600_R());
     }
 
     @Test

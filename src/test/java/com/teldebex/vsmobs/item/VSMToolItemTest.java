@@ -96,6 +96,21 @@ public class VSMToolItemTest {
     }
 
     @Test
+    public void aPlayerInRangeJoinsTheTeamAsTheGameSeesItAndIsNoEnemyOfIt() {
+        ZombieEntity target = Clicks.spawn(world, EntityType.field_200725_aD, 0, 0);
+        ServerPlayerEntity near = new ServerPlayerEntity(world, "Alex");
+        near.func_70012_b(3.0D, 64.0D, 0.0D, 0.0F, 0.0F);
+        world.func_217376_c(near);
+        ServerPlayerEntity player = Clicks.player(world, true, RegisterItem.I_VSMTool_Blue, 1);
+        player.func_70095_a(true);
+
+        assertTrue(Clicks.useOnEntity(player, target));
+        assertTrue(Clicks.lastChat(player), Clicks.lastChat(player).endsWith("Team = 'Blue', Count = 2"));
+        assertEquals("Blue", near.func_96124_cp().func_96661_b());
+        assertFalse(VSMTeamManager.isEnemyTarget(target, near));
+    }
+
+    @Test
     public void hittingRemovesTheMobAndSneakingItsExactClassOrCoreTeam() {
         ZombieEntity z1 = Clicks.spawn(world, EntityType.field_200725_aD, 0, 0);
         ZombieEntity z2 = Clicks.spawn(world, EntityType.field_200725_aD, 100, 0);

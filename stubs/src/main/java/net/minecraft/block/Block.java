@@ -7,11 +7,17 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Block extends ForgeRegistryEntry<Block> {
     final Material material;
+    private final float blastResistance;
     private final BlockState defaultState;
 
     public Block(Block.Properties properties) {
         this.material = properties.material;
+        this.blastResistance = properties.resistance;
         this.defaultState = new BlockState(this);
+    }
+
+    public float getExplosionResistance() {
+        return blastResistance;
     }
 
     public final BlockState func_176223_P() {

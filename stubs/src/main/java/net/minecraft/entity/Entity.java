@@ -433,15 +433,15 @@ public abstract class Entity {
         return tagNames.remove(tag);
     }
 
-    /** The UUID string (a player's is its name) */
-    public String scoreboardName() {
+    /** getScoreboardName: the UUID string (a player's is its name) */
+    public String func_195047_I_() {
         return func_189512_bd();
     }
 
     /** getTeam: looks the scoreboard name up in the world's scoreboard */
     @Nullable
     public Team func_96124_cp() {
-        return field_70170_p.func_96441_U().func_96509_i(scoreboardName());
+        return field_70170_p.func_96441_U().func_96509_i(func_195047_I_());
     }
 
     public boolean func_184191_r(Entity entity) {

@@ -13,6 +13,7 @@ import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.DrownedEntity;
 import net.minecraft.entity.monster.GiantEntity;
 import net.minecraft.entity.monster.HuskEntity;
+import net.minecraft.entity.monster.IllusionerEntity;
 import net.minecraft.entity.monster.MagmaCubeEntity;
 import net.minecraft.entity.monster.SlimeEntity;
 import net.minecraft.entity.monster.ZombieEntity;
@@ -59,7 +60,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
     public static final EntityType<GiantEntity> field_200812_z = register("giant", Builder.<GiantEntity>func_220322_a(GiantEntity::new, EntityClassification.MONSTER).func_220321_a(3.6F, 12.0F));
     public static final EntityType<?> field_200762_B = register("horse", Builder.func_220319_a(EntityClassification.CREATURE).func_220321_a(1.3964844F, 1.6F));
     public static final EntityType<HuskEntity> field_200763_C = register("husk", Builder.<HuskEntity>func_220322_a(HuskEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
-    public static final EntityType<?> field_200764_D = register("illusioner", Builder.func_220319_a(EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
+    public static final EntityType<IllusionerEntity> field_200764_D = register("illusioner", Builder.<IllusionerEntity>func_220322_a(IllusionerEntity::new, EntityClassification.MONSTER).func_220321_a(0.6F, 1.95F));
     public static final EntityType<ItemEntity> field_200765_E = register("item", Builder.<ItemEntity>func_220322_a(ItemEntity::new, EntityClassification.MISC).func_220321_a(0.25F, 0.25F));
     public static final EntityType<?> field_200766_F = register("item_frame", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(0.5F, 0.5F));
     public static final EntityType<?> field_200767_G = register("fireball", Builder.func_220319_a(EntityClassification.MISC).func_220321_a(1.0F, 1.0F));

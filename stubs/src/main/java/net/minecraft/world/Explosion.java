@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.14.4 (not the game): an explosion that hurts and pushes the entities near it
-// and, unless its mode is NONE, clears the blocks within its size.
+// and, unless its mode is NONE, breaks the blocks within its size that its strength there beats.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -43,15 +43,23 @@ public class Explosion {
         this.mode = mode;
     }
 
-    /** Finds the blocks within the size and hurts the entities within twice the size */
+    /**
+     * Finds the blocks within the size that the blast breaks and hurts the entities within twice the
+     * size. As in the game, the blast's strength falls by 0.75 a block of distance, and a block takes
+     * (its blast resistance + 0.3) * 0.3 of it: the block breaks when more than that reaches it.
+     */
     public void collectAndHurt() {
         int r = MathHelper.func_76128_c(size);
         BlockPos center = new BlockPos(x, y, z);
+        Vec3d center3 = new Vec3d(x, y, z);
         for (int dx = -r; dx <= r; dx++) {
             for (int dy = -r; dy <= r; dy++) {
                 for (int dz = -r; dz <= r; dz++) {
                     BlockPos pos = center.func_177982_a(dx, dy, dz);
-                    if (dx * dx + dy * dy + dz * dz <= size * size && !world.func_175623_d(pos)) {
+                    double distance = Math.sqrt(center3.squareDistanceTo(
+                        new Vec3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D)));
+                    if (dx * dx + dy * dy + dz * dz <= size * size && !world.func_175623_d(pos) && size - 0.75D * distance
+                            > (world.func_180495_p(pos).func_177230_c().getExplosionResistance() + 0.3F) * 0.3F) {
                         affectedBlocks.add(pos);
                     }
                 }
@@ -61,7 +69,6 @@ public class Explosion {
         List<Entity> list = world.func_72839_b(exploder, new AxisAlignedBB(x - reach - 1, y - reach - 1,
             z - reach - 1, x + reach + 1, y + reach + 1, z + reach + 1));
         MinecraftForge.EVENT_BUS.post(new ExplosionEvent.Detonate());
-        Vec3d center3 = new Vec3d(x, y, z);
         for (Entity entity : list) {
             double dist = Math.sqrt(entity.distanceSqTo(x, y, z)) / reach;
             if (dist > 1.0D) {

@@ -203,23 +203,24 @@ public abstract class World implements IWorld {
             last = pos;
             if (isSolid(pos)) {
                 Vec3d hit = new AxisAlignedBB(pos).rayHit(from, to).orElse(point);
-                return new BlockRayTraceResult(hit, faceOf(hit, pos), pos, false);
+                return new BlockRayTraceResult(hit, faceOf(hit, pos, to.add(from.scale(-1.0D))), pos, false);
             }
         }
         return BlockRayTraceResult.createMiss(to, Direction.UP, new BlockPos(to));
     }
 
-    private static Direction faceOf(Vec3d hit, BlockPos pos) {
+    /** The face the ray entered through: one the hit point lies on that faces against the travel */
+    private static Direction faceOf(Vec3d hit, BlockPos pos, Vec3d travel) {
         double e = 1.0E-6D;
-        if (Math.abs(hit.field_72448_b - (pos.func_177956_o() + 1)) < e) {
+        if (travel.field_72448_b < 0.0D && Math.abs(hit.field_72448_b - (pos.func_177956_o() + 1)) < e) {
             return Direction.UP;
-        } else if (Math.abs(hit.field_72448_b - pos.func_177956_o()) < e) {
+        } else if (travel.field_72448_b > 0.0D && Math.abs(hit.field_72448_b - pos.func_177956_o()) < e) {
             return Direction.DOWN;
-        } else if (Math.abs(hit.field_72450_a - pos.func_177958_n()) < e) {
+        } else if (travel.field_72450_a > 0.0D && Math.abs(hit.field_72450_a - pos.func_177958_n()) < e) {
             return Direction.WEST;
-        } else if (Math.abs(hit.field_72450_a - (pos.func_177958_n() + 1)) < e) {
+        } else if (travel.field_72450_a < 0.0D && Math.abs(hit.field_72450_a - (pos.func_177958_n() + 1)) < e) {
             return Direction.EAST;
-        } else if (Math.abs(hit.field_72449_c - pos.func_177952_p()) < e) {
+        } else if (travel.field_72449_c > 0.0D && Math.abs(hit.field_72449_c - pos.func_177952_p()) < e) {
             return Direction.NORTH;
         }
         return Direction.SOUTH;

@@ -122,11 +122,11 @@ public abstract class VSMTargetGoal extends Goal {
     }
 
     /**
-     * Checks in order: the target selector (alive, invulnerability, its predicate, sight), then team
-     * enmity of the owner itself, which a changed selector predicate may no longer ask.
+     * As the 1.12.2 check without sight: not an invulnerable player, then alive and an enemy of the
+     * owner per VSMTeamManager. Sight is left to the nearest-target search's selector.
      */
     public boolean isSuitableTarget(@Nullable LivingEntity target) {
-        if (target == null || !this.targetSelector.func_221015_a(this.goalOwner, target)) {
+        if ((target instanceof PlayerEntity) && ((PlayerEntity) target).field_71075_bZ.field_75102_a) {
             return false;
         }
         return VSMTeamManager.isEnemyTarget(this.goalOwner, target);

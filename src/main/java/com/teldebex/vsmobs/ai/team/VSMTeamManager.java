@@ -381,14 +381,14 @@ public class VSMTeamManager{
         }
 
         // チームへ追加
-        scoreboard.func_197901_a(living.func_110124_au().toString(), getPlayerTeam(scoreboard, name));
+        scoreboard.func_197901_a(living.func_195047_I_(), getPlayerTeam(scoreboard, name));
         return true;
     }
 
     public static boolean removeLivingFromPlayerTeams(LivingEntity living){
         ScorePlayerTeam team = getTeamByLiving(living);
         if(team != null){
-            String menberUUID = living.func_110124_au().toString();
+            String menberUUID = living.func_195047_I_();
             living.field_70170_p.func_96441_U().func_96512_b(menberUUID, team);
             return true;
         }else{
@@ -397,7 +397,7 @@ public class VSMTeamManager{
     }
 
     public static ScorePlayerTeam getTeamByLiving(LivingEntity living){
-        String menberUUID = living.func_110124_au().toString();
+        String menberUUID = living.func_195047_I_();
         return living.field_70170_p.func_96441_U().func_96509_i(menberUUID);
     }
 
@@ -495,7 +495,7 @@ public class VSMTeamManager{
 
         // テイム済みのペットの判定
         if(my instanceof TameableEntity && ((TameableEntity)my).func_184753_b() != null){
-            if((target instanceof TameableEntity) && ((TameableEntity)my).func_184753_b().equals(target.func_110124_au())){ return false;}
+            if((target instanceof TameableEntity) && ((TameableEntity)my).func_184753_b().equals(((TameableEntity)target).func_184753_b())){ return false;}
             if(target == ((TameableEntity)my).func_70902_q()){ return false;}
         }
         else if(checkExcludeLivingList(target.func_200600_R())){ return false;}

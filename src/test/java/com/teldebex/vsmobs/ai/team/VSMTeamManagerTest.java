@@ -12,9 +12,12 @@ import com.teldebex.vsmobs.config.GameConfigs;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.UUID;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.passive.TameableEntity;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
@@ -95,6 +98,29 @@ public class VSMTeamManagerTest {
         assertTrue(VSMTeamManager.defectTeam(zombie));
         assertNull(zombie.func_96124_cp());
         assertNull(zombie.func_200201_e());
+    }
+
+    /** A mob a player can tame, as the game's wolves and cats are. */
+    private static class Pet extends TameableEntity {
+        @SuppressWarnings("unchecked")
+        Pet(World world) {
+            super((EntityType<Pet>) EntityType.field_200783_W, world);
+        }
+    }
+
+    @Test
+    public void petsLoadedWithOneOwnerSpareEachOtherWhateverTheirTeams() {
+        CompoundNBT saved = new CompoundNBT();
+        saved.putString("OwnerUUID", UUID.randomUUID().toString());
+        Pet red = new Pet(world);
+        Pet blue = new Pet(world);
+        red.func_70020_e(saved);
+        blue.func_70020_e(saved);
+        VSMTeamManager.JoinTeam(red, "Red", false);
+        VSMTeamManager.JoinTeam(blue, "Blue", false);
+
+        assertFalse(VSMTeamManager.isEnemyTarget(red, blue));
+        assertFalse(VSMTeamManager.isEnemyTarget(blue, red));
     }
 
     @Test

@@ -36,6 +36,12 @@ public class WitherEntity extends MonsterEntity implements IRangedAttackMob {
         field_70170_p.func_217376_c(skull);
     }
 
+    /** isNonBoss: the wither is a boss */
+    @Override
+    public boolean func_184222_aU() {
+        return false;
+    }
+
     @Override
     public CreatureAttribute func_70668_bt() {
         return CreatureAttribute.field_223223_b_;

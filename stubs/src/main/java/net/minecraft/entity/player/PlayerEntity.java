@@ -36,7 +36,7 @@ public abstract class PlayerEntity extends LivingEntity {
     }
 
     @Override
-    public String scoreboardName() {
+    public String func_195047_I_() {
         return name;
     }
 

@@ -1,6 +1,8 @@
-// Stand-in for Minecraft 1.14.4 (not the game): a text named by a translation key; the server holds no
-// translations, so its text is the key (with the arguments, when given).
+// Stand-in for Minecraft 1.14.4 (not the game): a text named by a translation key; its text is translated
+// and formatted by I18n from the en_us.json language files, the key itself when missing.
 package net.minecraft.util.text;
+
+import net.minecraft.client.resources.I18n;
 
 public class TranslationTextComponent extends TextComponent {
     private final String key;
@@ -13,6 +15,6 @@ public class TranslationTextComponent extends TextComponent {
 
     @Override
     public String func_150261_e() {
-        return key;
+        return I18n.func_135052_a(key, args);
     }
 }

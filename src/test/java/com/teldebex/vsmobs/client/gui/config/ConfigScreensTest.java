@@ -87,6 +87,7 @@ public class ConfigScreensTest {
         Object[][] screens = {{"General", GeneralConfigGui.class}, {"Team Setting", TeamSettingConfigGui.class},
                 {"Include Mobs", IncludeMobsCategoryConfigGui.class}, {"Group Setting", GroupSettingCategoryConfigGui.class},
                 {"Default Team", DefaultTeamCategoryConfigGui.class}, {"Summon Setting", SummonSettingCategoryConfigGui.class}};
+        assertEquals("VS Mobs Config", root.getTitle().func_150261_e());
         for (Object[] screen : screens) {
             open((String) screen[0]);
             assertTrue((String) screen[0], ((Class<?>) screen[1]).isInstance(mc.field_71462_r));
@@ -196,6 +197,27 @@ public class ConfigScreensTest {
         SummonData data = VSMTeamManager.getSummonData(EntityType.func_220327_a("minecraft:zombie").get());
         assertNotNull(data);
         assertEquals(12.0, data.getSummonRange(), 0);
+    }
+
+    @Test
+    public void aMobsRowsShowItsOwnEntryNotOneWhoseIdBeginsWithItsId() {
+        defaultTeam("minecraft:zombie", "<Not Join>");
+        defaultTeam("minecraft:zombie_pigman", VSMTeam.TEAM_RED.TEAM);
+        // Reopened, Done without a click.
+        defaultTeam("minecraft:zombie_pigman", VSMTeam.TEAM_RED.TEAM);
+        assertFalse(saved("vsmobs-default-team-config.toml", DefaultTeamConfig.DEFAULT_TEAM_RESOURCES).stream().anyMatch(e -> e.startsWith("minecraft:zombie?")));
+        assertEquals("", VSMTeamManager.getDefaultTeam("minecraft:zombie"));
+
+        group("", "minecraft:zombie");
+        group("undead", "minecraft:zombie_pigman");
+        group("undead", "minecraft:zombie_pigman");
+        assertEquals("", VSMTeamManager.getGroup("minecraft:zombie"));
+
+        summon("zombie_pigman", "7", "minecraft:evoker");
+        summon("zombie", "12", "minecraft:husk", "", "", "", "");
+        // Done on the zombie's detail without touching the summoners keeps them.
+        summon("zombie", "12");
+        assertTrue(saved("vsmobs-summon-setting-config.toml", SummonSettingConfig.SUMMON_SETTING_DATA).contains("minecraft:zombie?Range=12.0&Summoners=minecraft:husk"));
     }
 
     @Test
