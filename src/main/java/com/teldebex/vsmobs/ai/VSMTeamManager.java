@@ -206,7 +206,7 @@ public class VSMTeamManager
 
 	public static boolean deleteDefaultTeam(String name)
 	{
-		if ((checkVSMTeam(name) == true) && (checkClassIntoDefaultTeams(name) == false))
+		if ((checkVSMTeam(name) == true) && (checkClassIntoDefaultTeams(name) == true))
 		{
 			VSMTeams.remove(name);
 
@@ -700,6 +700,12 @@ public class VSMTeamManager
 
 		/* Creative and spectator players are not changed. */
 		if (target instanceof EntityPlayer && (((EntityPlayer) target).field_71075_bZ.field_75098_d || ((EntityPlayer) target).func_175149_v()))
+		{
+			return false;
+		}
+
+		/* An empty name (no default team) changes nothing. */
+		if (teamName.equals(""))
 		{
 			return false;
 		}

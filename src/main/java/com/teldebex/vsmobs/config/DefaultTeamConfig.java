@@ -84,9 +84,8 @@ public class DefaultTeamConfig {
 
             //存在検索
             for (String default_team_data : list){
-                // Matching is by prefix, not by whole id, so the first entry that begins with path
-                // counts.
-                if (default_team_data.startsWith(path)){
+                // An entry counts when its whole id (the text before '?') is path.
+                if (default_team_data.split("\\?")[0].equals(path)){
                     return true;
                 }
             }
@@ -122,7 +121,7 @@ public class DefaultTeamConfig {
             List<String> list = Arrays.asList(DEFAULT_TEAM_RESOURCES.get().split(split));
 
             for (String group_setting_data : list){
-                if (group_setting_data.matches(".+\\\\?Team=.*")){
+                if (group_setting_data.matches(".+\\?Team=.*")){
                     configDataList.put(group_setting_data.split("\\?")[0],group_setting_data);
                 }
             }

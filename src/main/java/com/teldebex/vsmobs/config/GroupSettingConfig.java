@@ -77,8 +77,8 @@ public class GroupSettingConfig {
     }
 
     /**
-     * Matches by prefix, so "minecraft:zombie" also matches an entry for
-     * "minecraft:zombie_villager?Group=red".
+     * Matches the whole id (the text before '?'), so "minecraft:zombie" does not match an entry
+     * for "minecraft:zombie_villager?Group=red".
      */
     public static boolean isExist(String path) {
         if (!GROUP_SETTING_RESOURCES.get().equals("")) {
@@ -87,7 +87,7 @@ public class GroupSettingConfig {
             for (String group_setting_data : list) {
                 String data = group_setting_data;
 
-                if (data.startsWith(path)) return true;
+                if (data.split("\\?")[0].equals(path)) return true;
             }
         }
 

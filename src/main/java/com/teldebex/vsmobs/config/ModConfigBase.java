@@ -37,8 +37,8 @@ public class ModConfigBase {
 	
 	public ModConfigBase(@Nullable File configDir, @Nullable String configName)
 	{	
-		// Only an empty name falls back to vsmobs.cfg.
-		if(!"".equals(configName)) {
+		// A null or empty name falls back to vsmobs.cfg.
+		if(configName != null && !"".equals(configName)) {
 			initConfig(configDir, configName);	
 		}else {
 			initConfig(configDir, PATH_DEFAULT_CONFIG_FILE);	

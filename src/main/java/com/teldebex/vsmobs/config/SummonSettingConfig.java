@@ -156,11 +156,10 @@ public class SummonSettingConfig {
     public static boolean isExist(String path){
         // 設定が存在するか
         if(!SUMMON_SETTING_DATA.get().equals("")){
-            // Matching is by prefix, so a path that begins another id's name also matches that
-            // id's entry.
+            // An entry matches when its id (the text before '?') is the path.
             List<String> list = Arrays.asList(SUMMON_SETTING_DATA.get().split(split));
             for (String summonData: list) {
-                if(summonData.startsWith(path)){
+                if(summonData.split("\\?")[0].equals(path)){
                     return true;
                 }
             }
@@ -254,9 +253,9 @@ public class SummonSettingConfig {
                         String key = data_arr.length > 0 ? data_arr[0] : "";
                         String value = data_arr.length > 1 ? data_arr[1] : "";
                         if(key.startsWith("Range")){
-                            // Range stays 0 when the value is missing or not numeric. A later
-                            // Range pair replaces an earlier one.
-                            if(NumberUtils.isCreatable(value)) range = Double.parseDouble(value);
+                            // Range stays 0 when the value is missing or not a double (such as
+                            // "10L"). A later Range pair replaces an earlier one.
+                            if(NumberUtils.isCreatable(value)) range = NumberUtils.toDouble(value, range);
                         }
                         else if(key.startsWith("Summoners")){
                             // Summoner ids are separated by "$". An empty value adds one empty

@@ -194,15 +194,16 @@ public class ItemVSMTool extends Item {
 														// players in the box are.
 														if (living != playerIn)
 														{
-															VSMTeamManager.JoinTeam((EntityPlayer)living, teamID,true);
-															// Counts every call whatever JoinTeam returns, while
-															// the defect branch counts only successes.
-															joinCnt ++;
+															// Counts only successes, as the defect branch does.
+															if (VSMTeamManager.JoinTeam((EntityPlayer)living, teamID,true)) {
+																joinCnt ++;
+															}
 														}
 													}
 													else {
-														VSMTeamManager.JoinTeam((EntityLivingBase) living, teamID, true);
-														joinCnt++;
+														if (VSMTeamManager.JoinTeam((EntityLivingBase) living, teamID, true)) {
+															joinCnt++;
+														}
 													}
 												}
 											}

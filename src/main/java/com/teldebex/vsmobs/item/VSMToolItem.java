@@ -219,8 +219,8 @@ public class VSMToolItem extends Item {
             }
 
         } else {
-            // Unlike the join path, this count rises for every nearby entity whatever defectTeam
-            // returns. So Count can be higher than the number that actually changed.
+            // As on the join path, the count covers the target plus each nearby entity whose
+            // defectTeam returned true.
             if (VSMTeamManager.defectTeam(target)) {
                 int cnt = 1;
 
@@ -240,12 +240,14 @@ public class VSMToolItem extends Item {
                             // PlayerEntityの場合は汎用処理にキャストする
                             if (living instanceof PlayerEntity) {
                                 if (living != playerIn) {
-                                    VSMTeamManager.defectTeam((PlayerEntity) living);
-                                    cnt++;
+                                    if (VSMTeamManager.defectTeam((PlayerEntity) living)) {
+                                        cnt++;
+                                    }
                                 }
                             } else {
-                                VSMTeamManager.defectTeam((LivingEntity) living);
-                                cnt++;
+                                if (VSMTeamManager.defectTeam((LivingEntity) living)) {
+                                    cnt++;
+                                }
                             }
                         }
                     }

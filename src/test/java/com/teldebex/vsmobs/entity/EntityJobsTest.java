@@ -248,6 +248,15 @@ public class EntityJobsTest {
     }
 
     @Test
+    public void witherMPBelowTheWorldDies() {
+        WitherMPEntity wither = spawn(RegisterEntity.WITHER_MP, 0, -70, 0);
+        wither.func_70606_j(4.0F);
+        tick(1);
+
+        assertFalse(wither.func_70089_S());
+    }
+
+    @Test
     public void witherMPsBlastWhenIgnitedBreaksStoneButNotATeamBlock() {
         WitherMPEntity wither = spawn(RegisterEntity.WITHER_MP, 0, 64, 0);
         world.func_175656_a(new BlockPos(-2, 64, 0), Blocks.field_150348_b.func_176223_P());

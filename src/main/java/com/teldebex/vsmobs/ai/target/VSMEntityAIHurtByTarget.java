@@ -55,7 +55,7 @@ public class VSMEntityAIHurtByTarget extends VSMEntityAITarget
         double distance = this.getTargetDistance();
         // Only entities whose runtime class is exactly the owner's are found. The box is widened
         // by the target distance horizontally and by 10.0 vertically.
-        List list = this.taskOwner.field_70170_p.func_72872_a(this.taskOwner.getClass(), (new AxisAlignedBB(this.taskOwner.field_70165_t, this.taskOwner.field_70163_u, this.taskOwner.field_70161_v, this.taskOwner.field_70165_t + 1.0D, this.taskOwner.field_70163_u + 1.0D, this.taskOwner.field_70161_v + 1.0D)).func_72321_a(distance, 10.0D, distance));
+        List list = this.taskOwner.field_70170_p.func_72872_a(this.taskOwner.getClass(), (new AxisAlignedBB(this.taskOwner.field_70165_t, this.taskOwner.field_70163_u, this.taskOwner.field_70161_v, this.taskOwner.field_70165_t + 1.0D, this.taskOwner.field_70163_u + 1.0D, this.taskOwner.field_70161_v + 1.0D)).func_72314_b(distance, 10.0D, distance));
 
         for (Object aList : list)
         {

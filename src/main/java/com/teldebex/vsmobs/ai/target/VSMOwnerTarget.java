@@ -72,7 +72,7 @@ public class VSMOwnerTarget<T extends EntityLivingBase> extends VSMEntityAINeare
         else
         {
             double distance = this.getTargetDistance();
-            List<Entity> list = this.taskOwner.field_70170_p.func_175674_a(this.taskOwner, this.taskOwner.func_174813_aQ().func_72321_a(distance, distance, distance), (Predicate) this.targetEntitySelector);
+            List<Entity> list = this.taskOwner.field_70170_p.func_175674_a(this.taskOwner, this.taskOwner.func_174813_aQ().func_72314_b(distance, distance, distance), (Predicate) this.targetEntitySelector);
             if (list.isEmpty())
             {
                 return false;

@@ -465,8 +465,9 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
                 return false;
             } else {
                 Entity entity = source.func_76346_g();
-                // Damage with no entity behind it is rejected.
-                if (entity == null)
+                // Damage with no entity behind it is rejected, but for the void and the kill
+                // command (field_76380_i).
+                if (entity == null && source != DamageSource.field_76380_i)
                     return false;
 
                 if (this.blockBreakCounter <= 0) {

@@ -101,8 +101,8 @@ public class ConfigScreensTest {
     @Test
     public void generalSwitchAndNumberAreSavedResetRestoresAndTextIsNotSaved() {
         open("General");
-        // "64" is a number and is kept; "64a", "64ab", "64abc" are not, so 64 stays.
-        type((TextFieldWidget) widget(0), "64abc");
+        // "64" is a number and is kept; "64L" (a long) and "64La" to "64Labc" are not, so 64 stays.
+        type((TextFieldWidget) widget(0), "64Labc");
         click(widget(2));
         Widget fallDamage = widget(1);
         click(fallDamage);

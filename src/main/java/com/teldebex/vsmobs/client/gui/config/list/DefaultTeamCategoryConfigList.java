@@ -124,7 +124,7 @@ public class DefaultTeamCategoryConfigList extends AbstractOptionList<DefaultTea
         }
 
         public boolean mouseReleased(double x, double y, int type) {
-            return this.btnMoveToConfigScreen.mouseClicked(x, y, type);
+            return this.btnMoveToConfigScreen.mouseReleased(x, y, type);
         }
     }
 }

@@ -110,7 +110,7 @@ public class GroupSettingCategoryConfigList extends AbstractOptionList<GroupSett
         }
 
         public boolean mouseReleased(double mouseX, double mouseY, int button) {
-            return btnMoveToConfigScreen.mouseClicked(mouseX, mouseY, button);
+            return btnMoveToConfigScreen.mouseReleased(mouseX, mouseY, button);
         }
     }
 }

@@ -136,7 +136,7 @@ public class IncludeMobsCategoryConfigList extends AbstractOptionList<IncludeMob
 
         @Override
         public boolean mouseReleased(double mouseX, double mouseY, int button) {
-            return btnMoveToConfigScreen.mouseClicked(mouseX, mouseY, button);
+            return btnMoveToConfigScreen.mouseReleased(mouseX, mouseY, button);
         }
     }
 

@@ -113,7 +113,7 @@ public class RootConfigList extends AbstractOptionList<RootConfigList.Entry>
         }
 		
 		public boolean mouseReleased(double mouseX, double mouseY, int button) {
-            return btnMoveToConfigScreen.mouseClicked(mouseX, mouseY, button);
+            return btnMoveToConfigScreen.mouseReleased(mouseX, mouseY, button);
         }
 
 	}

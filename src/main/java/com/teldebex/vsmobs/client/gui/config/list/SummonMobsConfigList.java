@@ -139,9 +139,9 @@ public class SummonMobsConfigList extends AbstractOptionList<SummonMobsConfigLis
 
         public boolean mouseReleased(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_)
         {
-            if(this.btnMoveToConfigScreen.mouseClicked(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_))
+            if(this.btnMoveToConfigScreen.mouseReleased(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_))
                 return true;
-            return  this.btnIDCopy.mouseClicked(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
+            return  this.btnIDCopy.mouseReleased(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
         }
     }
 }

@@ -124,7 +124,7 @@ public class SummonSettingCategoryConfigList extends AbstractOptionList<SummonSe
 
         public boolean mouseReleased(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_)
         {
-            return this.btnMoveToConfigScreen.mouseClicked(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
+            return this.btnMoveToConfigScreen.mouseReleased(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
         }
     }
 }

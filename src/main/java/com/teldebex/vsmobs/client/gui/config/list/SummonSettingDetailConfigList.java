@@ -85,9 +85,10 @@ public class SummonSettingDetailConfigList extends AbstractOptionList<SummonSett
                 // taken, and a later pair overwrites an earlier one.
                 if (key.startsWith("Range") )
                 {
-                    // A value that fails this check keeps the range at 0.0 instead of throwing.
+                    // A value that is not a double (such as "10L") keeps the range at 0.0
+                    // instead of throwing.
                     if (NumberUtils.isCreatable(value))
-                        currentRange = Double.parseDouble(value);
+                        currentRange = NumberUtils.toDouble(value, currentRange);
                 }
                 else if (key.startsWith("Summoners"))
                 {

@@ -50,10 +50,11 @@ public class DoubleConfigOption extends ConfigOption {
             public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
                 // Only input that the field itself handled can change the value.
                 if (super.keyPressed(keyCode, scanCode, modifiers)) {
-                    // parseDouble throws on text like "abc". The check skips such text, so the
+                    // The check skips text like "abc", and toDouble keeps the current value for
+                    // text that it lets through but no double reads, like "64L" or "0x1F". So the
                     // last value that parsed stays in effect.
                     if (NumberUtils.isCreatable(this.func_146179_b())) {
-                        DoubleConfigOption.this.set(Double.parseDouble(this.func_146179_b()));
+                        DoubleConfigOption.this.set(NumberUtils.toDouble(this.func_146179_b(), DoubleConfigOption.this.get()));
                     }
 
                     return true;
@@ -66,7 +67,7 @@ public class DoubleConfigOption extends ConfigOption {
             public boolean charTyped(char character, int modifiers) {
                 if (super.charTyped(character, modifiers)) {
                     if (NumberUtils.isCreatable(this.func_146179_b())) {
-                        DoubleConfigOption.this.set(Double.parseDouble(this.func_146179_b()));
+                        DoubleConfigOption.this.set(NumberUtils.toDouble(this.func_146179_b(), DoubleConfigOption.this.get()));
                     }
 
                     return true;
@@ -79,7 +80,7 @@ public class DoubleConfigOption extends ConfigOption {
             public boolean func_223281_a_(int mouseX, int mouseY, int mouseButton) {
                 if (super.func_223281_a_(mouseX, mouseY, mouseButton)) {
                     if (NumberUtils.isCreatable(this.func_146179_b())) {
-                        DoubleConfigOption.this.set(Double.parseDouble(this.func_146179_b()));
+                        DoubleConfigOption.this.set(NumberUtils.toDouble(this.func_146179_b(), DoubleConfigOption.this.get()));
                     }
 
                     return true;

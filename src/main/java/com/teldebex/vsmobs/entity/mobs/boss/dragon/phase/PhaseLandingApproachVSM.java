@@ -38,7 +38,7 @@ public class PhaseLandingApproachVSM extends PhaseBase {
             } else if (target instanceof EntityPlayer && (((EntityPlayer) target).func_184812_l_() || ((EntityPlayer) target).func_175149_v() || ((EntityPlayer) target).field_71075_bZ.field_75102_a)) {
                 return false;
             } else {
-                return VSMTeamManager.isEnemyTarget(PhaseLandingApproachVSM.this.field_188661_a, (EntityLiving) target);
+                return VSMTeamManager.isEnemyTarget(PhaseLandingApproachVSM.this.field_188661_a, (EntityLivingBase) target);
             }
         }
     };
