@@ -171,7 +171,7 @@ public class GroupSettingConfigList extends AbstractOptionList<GroupSettingConfi
             this.resourceStr = RL.toString();
             // Reset writes the default straight into currentValue and then into the text field, if
             // one has been built.
-            btnReset = new Button(0,0,40,20, I18n.func_135052_a("controls.reset"), (p_214187_1_) -> {
+            btnReset = new Button(0,0,40,20, I18n.func_135052_a("controls.reset"), (btn) -> {
                 this.currentValue = this.defaultValue;
                 TextFieldWidget widget = widgetSupplier.func_179281_c() instanceof TextFieldWidget ? (TextFieldWidget) widgetSupplier.func_179281_c() : null;
                 if (widget != null)

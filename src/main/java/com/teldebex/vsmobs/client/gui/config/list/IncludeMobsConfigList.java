@@ -49,10 +49,10 @@ public class IncludeMobsConfigList extends AbstractOptionList<IncludeMobsConfigL
 		switches.clear();
 		// TreeMap iteration is in key order, so rows appear sorted by key. Only the
 		// ResourceLocation values are used.
-		this.configList.forEach((Key, Config) -> {
+		this.configList.forEach((key, config) -> {
 			// A row starts ON when its resource is not in the stored list. Its default is ON
 			// unless the resource is in the default exclude list.
-			this.addEntry(new SwitchEntry(Config, !IncludeMobsConfig.isExist(Config.toString()), !IncludeMobsConfig.getDefaultExcludeMobList().contains(Config.toString())));
+			this.addEntry(new SwitchEntry(config, !IncludeMobsConfig.isExist(config.toString()), !IncludeMobsConfig.getDefaultExcludeMobList().contains(config.toString())));
 		});
 	}
 
@@ -230,7 +230,7 @@ public class IncludeMobsConfigList extends AbstractOptionList<IncludeMobsConfigL
 		protected abstract Widget makeWidget();
 
 		@Override
-		public void render(int displayIdx, int rowTop, int rowLeft, int rowWidth, int rowHeight, int mouseX, int mouseY, boolean p_214264_6_, float partialTicks)
+		public void render(int displayIdx, int rowTop, int rowLeft, int rowWidth, int rowHeight, int mouseX, int mouseY, boolean hovered, float partialTicks)
 		{
 			Widget widget = widgetSupplier.func_179281_c();
 			widget.x = rowLeft;
@@ -294,7 +294,7 @@ public class IncludeMobsConfigList extends AbstractOptionList<IncludeMobsConfigL
 
 		@Override
 		public void render(int displayIdx, int rowTop, int rowLeft, int rowWidth, int rowHeight, int mouseX, int mouseY,
-				boolean p_214264_6_, float partialTicks) {
+				boolean hovered, float partialTicks) {
 			IncludeMobsConfigList.this.minecraft.field_71466_p.func_211126_b(I18n.func_135052_a(this.text), rowLeft, rowTop + rowHeight / 2 - 4, 16777215);
 
 			Widget widget = widgetSupplier.func_179281_c();
@@ -363,7 +363,7 @@ public class IncludeMobsConfigList extends AbstractOptionList<IncludeMobsConfigL
 
 		@Override
 		public void render(int displayIdx, int rowTop, int rowLeft, int rowWidth, int rowHeight, int mouseX, int mouseY,
-				boolean p_214264_6_, float partialTicks) {
+				boolean hovered, float partialTicks) {
 			IncludeMobsConfigList.this.minecraft.field_71466_p.func_211126_b(I18n.func_135052_a(this.text), rowLeft, rowTop + rowHeight / 2 - 4, 16777215);
 
 			Widget widget = widgetSupplier.func_179281_c();

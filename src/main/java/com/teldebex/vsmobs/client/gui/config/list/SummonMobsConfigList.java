@@ -108,18 +108,18 @@ public class SummonMobsConfigList extends AbstractOptionList<SummonMobsConfigLis
             this.btnIDCopy = new Button(0, 0, 60, 20, I18n.func_135052_a("Copy ID"), (btn) -> Minecraft.func_71410_x().field_195559_v.func_197960_a(entityId));
         }
 
-        public void render(int p_render_1_, int p_render_2_, int p_render_3_, int p_render_4_, int p_render_5_, int p_render_6_, int p_render_7_, boolean p_render_8_, float p_render_9_)
+        public void render(int index, int y, int x, int rowWidth, int rowHeight, int mouseX, int mouseY, boolean hovered, float partialTicks)
         {
             // Shifting left by 30 puts the button pair (200 + 5 + 60 = 265 px) near the centre. A
             // width of 400 gives x 70, with the copy button spanning 275 to 335.
             this.btnMoveToConfigScreen.x = SummonMobsConfigList.this.width / 2 - this.btnMoveToConfigScreen.getWidth() / 2 - 30;
             // Centres the 20 px button in the 30 px row: top + 15 - 10 = top + 5.
-            this.btnMoveToConfigScreen.y = p_render_2_ + SummonMobsConfigList.this.itemHeight / 2 - this.btnMoveToConfigScreen.getHeight() / 2;
-            this.btnMoveToConfigScreen.render(p_render_6_, p_render_7_, p_render_9_);
+            this.btnMoveToConfigScreen.y = y + SummonMobsConfigList.this.itemHeight / 2 - this.btnMoveToConfigScreen.getHeight() / 2;
+            this.btnMoveToConfigScreen.render(mouseX, mouseY, partialTicks);
 
             this.btnIDCopy.x = this.btnMoveToConfigScreen.x + this.btnMoveToConfigScreen.getWidth() +5;
             this.btnIDCopy.y = this.btnMoveToConfigScreen.y;
-            this.btnIDCopy.render(p_render_6_, p_render_7_, p_render_9_);
+            this.btnIDCopy.render(mouseX, mouseY, partialTicks);
         }
 
         public List<? extends IGuiEventListener> children()
@@ -128,20 +128,20 @@ public class SummonMobsConfigList extends AbstractOptionList<SummonMobsConfigLis
         }
 
         @Override
-        public boolean mouseClicked(double p_mouseClicked_1_, double p_mouseClicked_3_, int p_mouseClicked_5_)
+        public boolean mouseClicked(double mouseX, double mouseY, int button)
         {
             // The open button is tried first. The copy button only sees the click if the first one
             // did not take it.
-            if(this.btnMoveToConfigScreen.mouseClicked(p_mouseClicked_1_, p_mouseClicked_3_, p_mouseClicked_5_))
+            if(this.btnMoveToConfigScreen.mouseClicked(mouseX, mouseY, button))
                 return true;
-            return  this.btnIDCopy.mouseClicked(p_mouseClicked_1_, p_mouseClicked_3_, p_mouseClicked_5_);
+            return  this.btnIDCopy.mouseClicked(mouseX, mouseY, button);
         }
 
-        public boolean mouseReleased(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_)
+        public boolean mouseReleased(double mouseX, double mouseY, int button)
         {
-            if(this.btnMoveToConfigScreen.mouseReleased(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_))
+            if(this.btnMoveToConfigScreen.mouseReleased(mouseX, mouseY, button))
                 return true;
-            return  this.btnIDCopy.mouseReleased(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
+            return  this.btnIDCopy.mouseReleased(mouseX, mouseY, button);
         }
     }
 }

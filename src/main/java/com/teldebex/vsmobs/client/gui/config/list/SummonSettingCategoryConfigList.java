@@ -102,13 +102,13 @@ public class SummonSettingCategoryConfigList extends AbstractOptionList<SummonSe
         }
 
         @Override
-        public void render(int p_render_1_, int p_render_2_, int p_render_3_, int p_render_4_, int p_render_5_, int p_render_6_, int p_render_7_, boolean p_render_8_, float p_render_9_)
+        public void render(int index, int y, int x, int rowWidth, int rowHeight, int mouseX, int mouseY, boolean hovered, float partialTicks)
         {
             // With only one button it is centred exactly: a width of 400 gives x 100.
             this.btnMoveToConfigScreen.x = SummonSettingCategoryConfigList.this.width / 2 - this.btnMoveToConfigScreen.getWidth() / 2;
             // Centres the 20 px button in the 30 px row: top + 15 - 10 = top + 5.
-            this.btnMoveToConfigScreen.y = p_render_2_ + SummonSettingCategoryConfigList.this.itemHeight / 2 - this.btnMoveToConfigScreen.getHeight() / 2;
-            this.btnMoveToConfigScreen.render(p_render_6_, p_render_7_, p_render_9_);
+            this.btnMoveToConfigScreen.y = y + SummonSettingCategoryConfigList.this.itemHeight / 2 - this.btnMoveToConfigScreen.getHeight() / 2;
+            this.btnMoveToConfigScreen.render(mouseX, mouseY, partialTicks);
         }
 
         public List<? extends IGuiEventListener> children()
@@ -117,14 +117,14 @@ public class SummonSettingCategoryConfigList extends AbstractOptionList<SummonSe
         }
 
         @Override
-        public boolean mouseClicked(double p_mouseClicked_1_, double p_mouseClicked_3_, int p_mouseClicked_5_)
+        public boolean mouseClicked(double mouseX, double mouseY, int button)
         {
-            return this.btnMoveToConfigScreen.mouseClicked(p_mouseClicked_1_, p_mouseClicked_3_, p_mouseClicked_5_);
+            return this.btnMoveToConfigScreen.mouseClicked(mouseX, mouseY, button);
         }
 
-        public boolean mouseReleased(double p_mouseReleased_1_, double p_mouseReleased_3_, int p_mouseReleased_5_)
+        public boolean mouseReleased(double mouseX, double mouseY, int button)
         {
-            return this.btnMoveToConfigScreen.mouseReleased(p_mouseReleased_1_, p_mouseReleased_3_, p_mouseReleased_5_);
+            return this.btnMoveToConfigScreen.mouseReleased(mouseX, mouseY, button);
         }
     }
 }

@@ -241,7 +241,7 @@ public class SummonSettingDetailConfigList extends AbstractOptionList<SummonSett
             super(text,currentValue);
             this.defaultValue = defaultValue;
 
-            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (p_214328_1_) ->
+            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (btn) ->
             {
                 this.currentValue = this.defaultValue;
                 // The reset writes the default into the text field as well, so the shown text
@@ -306,7 +306,7 @@ public class SummonSettingDetailConfigList extends AbstractOptionList<SummonSett
             super(text,currentValue);
             this.defaultValue = defaultValue;
 
-            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (p_214328_1_) ->
+            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (btn) ->
             {
                 this.currentValue = this.defaultValue;
                 TextFieldWidget widget = this.widgetSupplier.func_179281_c() instanceof TextFieldWidget ? (TextFieldWidget)this.widgetSupplier.func_179281_c() : null;
@@ -371,7 +371,7 @@ public class SummonSettingDetailConfigList extends AbstractOptionList<SummonSett
             this.resourcePath = RL.func_110623_a();
             // Unlike ValueEntry, the widget here is created eagerly in the constructor.
             this.textFieldWidget = new DoubleConfigOption(String.valueOf(this.currentValue), () -> this.currentValue,  value -> this.currentValue = value).createWidget();
-            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (p_214328_1_) ->
+            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (btn) ->
             {
                 // Only currentValue is reset here; no text is pushed into the widget.
                 this.currentValue = this.defaultValue;
@@ -460,7 +460,7 @@ public class SummonSettingDetailConfigList extends AbstractOptionList<SummonSett
             this.textFieldWidget = new TextFieldWidget(Minecraft.func_71410_x().field_71466_p, 0, 0, 296, 16, I18n.func_135052_a(this.itemKey));
             this.textFieldWidget.func_146203_f(Integer.MAX_VALUE);
             this.textFieldWidget.func_146180_a(this.currentValue);
-            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (p_214328_1_) ->
+            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (btn) ->
             {
                 this.currentValue = this.defaultValue;
                 // The default is also written into the field so the shown text matches
