@@ -108,7 +108,7 @@ public class GroupSettingConfigList extends AbstractOptionList<GroupSettingConfi
     }
 
     @OnlyIn(Dist.CLIENT)
-    public abstract class ValueEntry2<T> extends GroupSettingConfigList.Entry {
+    public abstract class ValueEntry<T> extends GroupSettingConfigList.Entry {
         public T currentValue;
         final String text;
         final int initialHash;
@@ -116,7 +116,7 @@ public class GroupSettingConfigList extends AbstractOptionList<GroupSettingConfi
         final Supplier<ModConfig> configSupplier;
         final LazyLoadBase<Widget> widgetSupplier;
 
-        public ValueEntry2(T currentValue, String text, Supplier<ModConfig> configSupplier) {
+        public ValueEntry(T currentValue, String text, Supplier<ModConfig> configSupplier) {
             this.initialValue = currentValue;
             this.currentValue = currentValue;
             this.text = I18n.func_135052_a(String.join(".", text));
@@ -160,7 +160,7 @@ public class GroupSettingConfigList extends AbstractOptionList<GroupSettingConfi
     }
 
     @OnlyIn(Dist.CLIENT)
-    public class StringValueEntry extends ValueEntry2<String> {
+    public class StringValueEntry extends ValueEntry<String> {
         public final String defaultValue;
         public final String resourceStr;
 
