@@ -105,8 +105,8 @@ public class VSMEventHandler{
         		// Replace small fireballs shot by mobs with the strengthened variant
              	if(event_entity.func_200600_R() == EntityType.field_200744_aj && GeneralConfig.AllowFireballStrengthen()) {
              		 SmallFireballEntity event_smallfireball = (SmallFireballEntity)event_entity;
-             		 if(((SmallFireballEntity)event_entity).field_70235_a != null && ((SmallFireballEntity)event_entity).field_70235_a instanceof MobEntity) {
-             			MobEntity shootineEntity = (MobEntity)((SmallFireballEntity)event_entity).field_70235_a;
+             		 if(event_smallfireball.field_70235_a != null && event_smallfireball.field_70235_a instanceof MobEntity) {
+             			MobEntity shootineEntity = (MobEntity)event_smallfireball.field_70235_a;
                 		if(shootineEntity.func_70638_az() != null) {
                 			LivingEntity shootingEntityTarget = shootineEntity.func_70638_az();
                 			double d0 = shootineEntity.func_70068_e(shootingEntityTarget);
@@ -318,7 +318,7 @@ public class VSMEventHandler{
 
 		            if (target instanceof LivingEntity)
 		            {
-		                EnchantmentHelper.func_151384_a((LivingEntity)target, slime);
+		                EnchantmentHelper.func_151384_a(target, slime);
 		            }
 
 		            EnchantmentHelper.func_151385_b(slime, target);
@@ -404,7 +404,7 @@ public class VSMEventHandler{
         		if(!GeneralConfig.EnableDrownDamage()) {
         			e.setCanceled(true);
         		}
-        	}else if(ds.func_76355_l() == "thrown" && ((Entity)ds.func_76346_g() instanceof SnowGolemEntity) && e.getAmount()<=0F && GeneralConfig.EnableSnowBallDamageBySnowGolem()){
+        	}else if(ds.func_76355_l() == "thrown" && (ds.func_76346_g() instanceof SnowGolemEntity) && e.getAmount()<=0F && GeneralConfig.EnableSnowBallDamageBySnowGolem()){
         		// Snowballs from snow golems deal a small amount of damage instead of none
         		e.setCanceled(true);
             	((MobEntity)event_entity).func_70097_a(DamageSource.func_76356_a(ds.func_76364_f(), ds.func_76346_g()).func_76348_h(), 0.5F);

@@ -124,7 +124,7 @@ public abstract class VSMEntityAITarget extends EntityAIBase
      */
     public void func_75251_c()
     {
-        this.taskOwner.func_70624_b((EntityLivingBase)null);
+        this.taskOwner.func_70624_b(null);
         this.target = null;
     }
     

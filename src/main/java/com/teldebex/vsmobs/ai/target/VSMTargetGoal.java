@@ -117,7 +117,7 @@ public abstract class VSMTargetGoal extends Goal {
      */
     @Override
     public void func_75251_c() {
-        this.goalOwner.func_70624_b((LivingEntity) null);
+        this.goalOwner.func_70624_b(null);
         this.target = null;
     }
 

@@ -650,7 +650,7 @@ public class VSMTeamManager{
                     .func_150238_a(TextFormatting.WHITE)));
             target.func_174805_g(true);
         }else{
-            target.func_200203_b((ITextComponent) null);
+            target.func_200203_b(null);
             target.func_174805_g(false);
         }
 
@@ -684,7 +684,7 @@ public class VSMTeamManager{
         // チーム離脱処理
         removeLivingFromPlayerTeams(target);
         // The custom name and its visibility are reset even if the entity had no team to leave.
-        target.func_200203_b((ITextComponent) null);
+        target.func_200203_b(null);
         target.func_174805_g(false);
 
         return true;
