@@ -78,7 +78,6 @@ public class GeneralConfigList extends AbstractOptionList<GeneralConfigList.Entr
 					wasAnythingSaved = true;
 				}
 			} else if (entry instanceof GeneralConfigList.CategoryEntry) {
-				GeneralConfigList.CategoryEntry categoryEntry = (GeneralConfigList.CategoryEntry) entry;
 				//nothing to save
 			}
 		}

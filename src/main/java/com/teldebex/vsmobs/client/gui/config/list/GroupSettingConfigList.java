@@ -131,7 +131,7 @@ public class GroupSettingConfigList extends AbstractOptionList<GroupSettingConfi
 
         @Override
         public void render(int idx, int py, int px, int w, int h, int mx, int my, boolean hover, float ticks) {
-            Widget widget = (Widget) widgetSupplier.func_179281_c();
+            Widget widget = widgetSupplier.func_179281_c();
             widget.x = px;
             widget.y = py;
             widget.render(mx, my, ticks);
@@ -183,7 +183,7 @@ public class GroupSettingConfigList extends AbstractOptionList<GroupSettingConfi
         @Override
         public void render(int idx, int py, int px, int w, int h, int mx, int my, boolean hover, float ticks) {
             minecraft.field_71466_p.func_211126_b(I18n.func_135052_a(this.text), px, py + h / 2 - 4, 0xFFFFFF);
-            Widget widget = (Widget) widgetSupplier.func_179281_c();
+            Widget widget = widgetSupplier.func_179281_c();
             widget.setWidth(80);
             // Example with px=0 and w=370: the field spans 210–290 and the reset button spans
             // 295–335.
