@@ -108,11 +108,7 @@ public class VSMTeamManager
 	 */
 	public static String getTeamName(int index)
 	{
-		String tmpTeamName;
-
-		tmpTeamName = TeamNameList.get(index);
-
-		return tmpTeamName;
+		return TeamNameList.get(index);
 	}
 
 	/**

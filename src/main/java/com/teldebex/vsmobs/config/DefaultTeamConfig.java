@@ -326,8 +326,6 @@ public class DefaultTeamConfig {
         for (ResourceLocation rs : entityResourceList){
 
             String rs_namespace = rs.func_110624_b();
-            rs.func_110623_a();
-
             String rs_str = rs.toString();
 
             // Ids listed by init() never appear in the result.

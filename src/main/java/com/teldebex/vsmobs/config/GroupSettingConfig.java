@@ -85,9 +85,7 @@ public class GroupSettingConfig {
             List<String> list = Arrays.asList(GROUP_SETTING_RESOURCES.get().split(split));
 
             for (String group_setting_data : list) {
-                String data = group_setting_data;
-
-                if (data.split("\\?")[0].equals(path)) return true;
+                if (group_setting_data.split("\\?")[0].equals(path)) return true;
             }
         }
 
@@ -102,9 +100,7 @@ public class GroupSettingConfig {
             List<String> list = Arrays.asList(GROUP_SETTING_RESOURCES.get().split(split));
 
             for (String group_setting_data : list) {
-                String data = group_setting_data;
-
-                if (data.split("\\?")[0].equals(path)) return group_setting_data;
+                if (group_setting_data.split("\\?")[0].equals(path)) return group_setting_data;
             }
         }
 

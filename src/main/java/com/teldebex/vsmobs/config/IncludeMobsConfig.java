@@ -249,7 +249,6 @@ public class IncludeMobsConfig {
 
         for (ResourceLocation rs : entityResourceList) {
             String rs_namespace = rs.func_110624_b();
-            String rs_path = rs.func_110623_a();
             String rs_str = rs.toString();
 
             // Compares full "namespace:path" strings, the same form init() stores.

@@ -301,7 +301,6 @@ public class SummonSettingConfig {
         LinkedHashMap<String, TreeMap<String, ResourceLocation>> ConfigSelectData = new LinkedHashMap<>(); // <mod id, <mob name, resource>>
         for (ResourceLocation rs : entityResourceList) {
             String rs_namespace = rs.func_110624_b();
-            rs.func_110623_a();
             String rs_str = rs.toString();
 
             // 使用禁止のエンティティなら除外する

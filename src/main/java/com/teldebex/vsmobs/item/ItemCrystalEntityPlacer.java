@@ -177,7 +177,6 @@ public class ItemCrystalEntityPlacer extends Item {
     
     private Entity createVSNCrystalEntity(World worldIn, BlockPos pos, int metaDate, double yOffset) 
     {
-    	double d0 = yOffset;
 		Entity entity = null;
 
     	switch (metaDate)
@@ -213,7 +212,7 @@ public class ItemCrystalEntityPlacer extends Item {
 		}
 
 		// Centred on the block in X and Z; yOffset raises it from the block's bottom.
-		entity.func_70012_b((double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + d0, (double)pos.func_177952_p() + 0.5D, 0.0F, 0.0F);
+		entity.func_70012_b((double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + yOffset, (double)pos.func_177952_p() + 0.5D, 0.0F, 0.0F);
 
 		return entity;
 	}

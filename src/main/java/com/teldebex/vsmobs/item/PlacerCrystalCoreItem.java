@@ -51,7 +51,6 @@ public class PlacerCrystalCoreItem extends Item {
         Direction direction = context.func_196000_l();
         ItemStack itemstack = player.func_184586_b(hand);
         BlockState blockstate = world.func_180495_p(blockpos);
-        blockstate.func_177230_c();
         // When field_72995_K is set, this branch reports SUCCESS without spawning anything or
         // using up the item. Only the other branch changes the world.
         if (world.field_72995_K) {

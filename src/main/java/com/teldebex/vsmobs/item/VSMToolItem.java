@@ -60,7 +60,6 @@ public class VSMToolItem extends Item {
         // 使用者
         PlayerEntity player = context.func_195999_j();
         Hand hand = context.func_221531_n();
-        player.func_184586_b(hand); // VSMTool
 
         // サーバー側
         World world = context.func_195991_k();
