@@ -115,7 +115,7 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
         }
 
         CategoryEntry(String name, int color) {
-            this.labelText = I18n.func_135052_a(name, new Object[0]);
+            this.labelText = I18n.func_135052_a(name);
             this.labelWidth = TeamSettingConfigList.this.minecraft.field_71466_p.func_78256_a(this.labelText);
             this.labelColor = color;
         }
@@ -166,20 +166,20 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
         public SwitchMultibleValueEntry(ForgeConfigSpec.ConfigValue<String> configValue, String defaultValue, Supplier<ModConfig> configSupplier) {
             this.configSupplier = configSupplier;
             this.configValue = configValue;
-            this.text = I18n.func_135052_a(String.join(".", this.configValue.getPath()), new Object[0]);
+            this.text = I18n.func_135052_a(String.join(".", this.configValue.getPath()));
             this.defaultValue = defaultValue;
             this.currentValue = this.configValue.get();
-            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset", new Object[0]), (btn) -> {
+            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (btn) -> {
                 this.currentValue = this.defaultValue;
             });
 
             this.btnSwitch = new Button(0, 0, 160, 20,
-                    I18n.func_135052_a(this.currentValue, new Object[0]),
+                    I18n.func_135052_a(this.currentValue),
                     btn -> {
                         this.currentValue = getSwitchesValue(this.currentValue);
                     }
             );
-            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset", new Object[0]), (btn) -> {
+            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (btn) -> {
                 this.currentValue = this.defaultValue;
             });
         }
@@ -206,7 +206,7 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
         }
 
         public void render(int idx, int y, int x, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks) {
-            TeamSettingConfigList.this.minecraft.field_71466_p.func_211126_b(I18n.func_135052_a(this.text, new Object[0]), x, y + slotHeight / 2 - 4, 16777215);
+            TeamSettingConfigList.this.minecraft.field_71466_p.func_211126_b(I18n.func_135052_a(this.text), x, y + slotHeight / 2 - 4, 16777215);
 
             this.btnSwitch.setWidth(160);
             // Puts the switch's right edge 80 px before the row end, leaving room for the 5 px gap
@@ -215,7 +215,7 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
             this.btnSwitch.y = y + TeamSettingConfigList.this.itemHeight / 2 - this.btnSwitch.getHeight() / 2;
             // The label is refreshed every frame because the click handler only changes
             // currentValue, not the button text set at construction.
-            this.btnSwitch.setMessage(I18n.func_135052_a(this.currentValue, new Object[0]));
+            this.btnSwitch.setMessage(I18n.func_135052_a(this.currentValue));
             this.btnSwitch.setFGColor(16777215);
             this.btnSwitch.render(mouseX, mouseY, partialTicks);
 
@@ -262,7 +262,7 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
 
         private ValueEntry(ForgeConfigSpec.ConfigValue<T> configValue, Supplier<ModConfig> configSupplier) {
             this.configValue = configValue;
-            this.text = I18n.func_135052_a(String.join(".", this.configValue.getPath()), new Object[0]);
+            this.text = I18n.func_135052_a(String.join(".", this.configValue.getPath()));
             this.configSupplier = configSupplier;
             T value = configValue.get();
             this.initialValue = value;
@@ -312,7 +312,7 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
         DoubleValueEntry(ForgeConfigSpec.DoubleValue doubleValue, double defaultValue, Supplier<ModConfig> configSupplier) {
             super(doubleValue, configSupplier);
             this.defaultValue = defaultValue;
-            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset", new Object[0]), (btn) -> {
+            this.btnReset = new Button(0, 0, 40, 20, I18n.func_135052_a("controls.reset"), (btn) -> {
                 this.currentValue = this.defaultValue;
                 // Without this the text field would keep showing the old number after reset.
                 TextFieldWidget widget = widgetSupplier.func_179281_c() instanceof TextFieldWidget 
@@ -333,7 +333,7 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
 
         @Override
         public void render(int idx, int y, int x, int listWidth, int slotHeight, int mouseX, int mouseY, boolean isSelected, float partialTicks) {
-            TeamSettingConfigList.this.minecraft.field_71466_p.func_211126_b(I18n.func_135052_a(this.text, new Object[0]), x, y + slotHeight / 2 - 4, 16777215);
+            TeamSettingConfigList.this.minecraft.field_71466_p.func_211126_b(I18n.func_135052_a(this.text), x, y + slotHeight / 2 - 4, 16777215);
 
             Widget widget = widgetSupplier.func_179281_c();
             widget.setWidth(80);

@@ -51,6 +51,6 @@ public class BooleanConfigOption extends ConfigOption {
      * Shows only on or off. The option's own name comes from getDisplayString.
      */
     public String getTranslatedName() {
-        return I18n.func_135052_a(this.get() ? "options.on" : "options.off", new Object[0]);
+        return I18n.func_135052_a(this.get() ? "options.on" : "options.off");
     }
 }

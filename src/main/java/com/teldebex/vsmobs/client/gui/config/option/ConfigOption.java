@@ -24,7 +24,7 @@ public abstract class ConfigOption {
      * "Speed" gives "Speed: ".
      */
     public String getDisplayString() {
-        return I18n.func_135052_a(this.translationKey, new Object[0]) + ": ";
+        return I18n.func_135052_a(this.translationKey) + ": ";
     }
 
     public String getTranslationKey() {

@@ -45,7 +45,7 @@ public class DoubleConfigOption extends ConfigOption {
     @Override
     public Widget createWidget() {
         TextFieldWidget textFieldWidget = new TextFieldWidget(Minecraft.func_71410_x().field_71466_p, 0, 0, 296, 16,
-                I18n.func_135052_a(this.getTranslationKey(), new Object[0])) {
+                I18n.func_135052_a(this.getTranslationKey())) {
             @Override
             public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
                 // Only input that the field itself handled can change the value.
