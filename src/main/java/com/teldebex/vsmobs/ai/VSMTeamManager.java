@@ -1,6 +1,7 @@
 package com.teldebex.vsmobs.ai;
 
 import com.teldebex.vsmobs.config.ConfigManager;
+import com.teldebex.vsmobs.config.VSMGeneralConfig;
 import com.teldebex.vsmobs.config.summon.SummonData;
 import com.teldebex.vsmobs.util.Logs;
 
@@ -715,14 +716,14 @@ public class VSMTeamManager
 		// the two listed modes hides the name.
 		String tmpTeamName = getTeamByLiving(target).func_96669_c();
 		String ShowNameTag = ConfigManager.generalCFG.GetFlag(tmpTeamName);
-		if (ShowNameTag.equals("Show Name and Color"))
+		if (ShowNameTag.equals(VSMGeneralConfig.Flag_DisplayTeamColor))
 		{
 			target.func_96094_a("");
 			target.func_96094_a(getTeamColor(tmpTeamName) + target.func_70005_c_());
 			target.func_174805_g(true);
 		}
 		else
-			if (ShowNameTag.equals("Show only Name"))
+			if (ShowNameTag.equals(VSMGeneralConfig.Flag_DisplayNotTeamColor))
 			{
 				target.func_96094_a("");
 				target.func_96094_a("§f" + target.func_70005_c_());

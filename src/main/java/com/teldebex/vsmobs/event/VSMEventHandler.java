@@ -162,7 +162,7 @@ public class VSMEventHandler{
             	// The SETTED_VSM tag marks a mob whose team assignment has run. It is added even
             	// when no team was joined, so the crystal core, block and default team lookups
             	// happen at most once per mob.
-            	if(my.func_184216_O().contains("SETTED_VSM")==false) {
+            	if(my.func_184216_O().contains(VSMTeamManager.SETTED_TAG)==false) {
             		if(VSMTeamManager.getTeamByLiving(my) == null) {
             			if(my.field_70170_p.func_72863_F().func_217204_a(my)) {
             				// The 1x1x1 box at the mob's position is grown by 5 on each side. For
@@ -238,8 +238,8 @@ public class VSMEventHandler{
                             }
             			}
             		}
-            		if(!my.func_184216_O().contains("SETTED_VSM")) {
-            			my.func_184211_a("SETTED_VSM");
+            		if(!my.func_184216_O().contains(VSMTeamManager.SETTED_TAG)) {
+            			my.func_184211_a(VSMTeamManager.SETTED_TAG);
             		}
             	}
         	}
@@ -356,8 +356,8 @@ public class VSMEventHandler{
 		    		
 		    		mountedLiving.field_70715_bh.func_75776_a(1, new VSMOwnerTargetGoal<LivingEntity>(mountedLiving, false, rider));
 		    		
-		    		mountedLiving.func_184211_a("OwnerId:"+ rider.func_110124_au().toString());
-		    		mountedLiving.func_184211_a("OwnerType:"+ rider.func_200600_R().getRegistryName().toString());
+		    		mountedLiving.func_184211_a(VSMTeamManager.TAG_OWNER_ID_KEY+ rider.func_110124_au().toString());
+		    		mountedLiving.func_184211_a(VSMTeamManager.TAG_OWNER_TYPE_KEY+ rider.func_200600_R().getRegistryName().toString());
 		    		
 		    		// The mount leaves its teams before it can join the rider's team. If the rider
 		    		// has no team, the mount ends up teamless.

@@ -640,12 +640,12 @@ public class VSMTeamManager{
         String ShowNameTag = TeamSettingConfig.GetFlag(TeamName.func_150261_e());
 
         //nameTagの表示設定を見て色を変更するかどうかを設定
-        if(ShowNameTag.equals("Show Name and Color")){
+        if(ShowNameTag.equals(TeamSettingConfig.Flag_DisplayTeamColor)){
             // The colour comes from the VSMTeam with the same name as the scoreboard team.
             target.func_200203_b(targetName.func_150255_a(new Style()
                 .func_150238_a(getTeamColor(TeamName.func_150261_e()))));
             target.func_174805_g(true);
-        }else if(ShowNameTag.equals("Show only Name")){
+        }else if(ShowNameTag.equals(TeamSettingConfig.Flag_DisplayNotTeamColor)){
             target.func_200203_b(targetName.func_150255_a(new Style()
                     .func_150238_a(TextFormatting.WHITE)));
             target.func_174805_g(true);

@@ -110,9 +110,9 @@ public class SummonData {
             if (summoner != null) {
                 // Both owner entries are written even when "SETTED_VSM" is present; in that case
                 // only the team join is skipped.
-                mob.func_184211_a("OwnerId:" + summoner.func_110124_au().toString());
-                mob.func_184211_a("OwnerType:" + summoner.func_200600_R().getRegistryName().toString());
-                if(!mob.func_184216_O().contains("SETTED_VSM")) {
+                mob.func_184211_a(VSMTeamManager.TAG_OWNER_ID_KEY + summoner.func_110124_au().toString());
+                mob.func_184211_a(VSMTeamManager.TAG_OWNER_TYPE_KEY + summoner.func_200600_R().getRegistryName().toString());
+                if(!mob.func_184216_O().contains(VSMTeamManager.SETTED_TAG)) {
                     ScorePlayerTeam summonerTeam = VSMTeamManager.getTeamByLiving(summoner);
                     // A summoner without a team leaves the mob's team unchanged, yet the method
                     // still returns true.
