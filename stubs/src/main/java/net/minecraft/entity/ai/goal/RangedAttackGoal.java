@@ -17,8 +17,8 @@ public class RangedAttackGoal extends Goal {
     private int seeTicks;
     private final int minInterval;
     private final int maxInterval;
-    private final float rangeSq;
     private final float range;
+    private final float rangeSq;
 
     public RangedAttackGoal(IRangedAttackMob attacker, double movespeed, int maxAttackTime, float maxAttackDistanceIn) {
         this(attacker, movespeed, maxAttackTime, maxAttackTime, maxAttackDistanceIn);
@@ -33,8 +33,8 @@ public class RangedAttackGoal extends Goal {
         this.speed = movespeed;
         this.minInterval = minAttackTime;
         this.maxInterval = maxAttackTime;
-        this.rangeSq = maxAttackDistanceIn;
-        this.range = maxAttackDistanceIn * maxAttackDistanceIn;
+        this.range = maxAttackDistanceIn;
+        this.rangeSq = maxAttackDistanceIn * maxAttackDistanceIn;
         this.func_220684_a(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
     }
 
@@ -65,7 +65,7 @@ public class RangedAttackGoal extends Goal {
         double d = mob.distanceSqTo(target.field_70165_t, target.field_70163_u, target.field_70161_v);
         boolean seen = mob.func_70635_at().func_75522_a(target);
         this.seeTicks = seen ? seeTicks + 1 : 0;
-        if (d <= range && seeTicks >= 5) {
+        if (d <= rangeSq && seeTicks >= 5) {
             mob.func_70661_as().stop();
         } else {
             mob.func_70661_as().moveToEntity(target, speed);
@@ -74,11 +74,11 @@ public class RangedAttackGoal extends Goal {
             if (!seen) {
                 return;
             }
-            float f = MathHelper.func_76133_a(d) / rangeSq;
+            float f = MathHelper.func_76133_a(d) / range;
             shooter.func_82196_d(target, MathHelper.clamp(f, 0.1F, 1.0F));
             this.attackTime = MathHelper.func_76128_c(f * (maxInterval - minInterval) + minInterval);
         } else if (attackTime < 0) {
-            float f = MathHelper.func_76133_a(d) / rangeSq;
+            float f = MathHelper.func_76133_a(d) / range;
             this.attackTime = MathHelper.func_76128_c(f * (maxInterval - minInterval) + minInterval);
         }
     }
