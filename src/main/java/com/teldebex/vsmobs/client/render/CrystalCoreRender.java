@@ -61,8 +61,8 @@ public class CrystalCoreRender extends EntityRenderer<AbstractCrystalCoreEntity>
 
 		// The result v is mapped to v*v+v. For example, 0 from func_76126_a gives v=0.5, which
 		// becomes 0.75 and is passed on as 0.15.
-		float f1 = MathHelper.func_76126_a(time * 0.2F) / 2.0F + 0.5F;
-		f1 = f1 * f1 + f1;
+		float bob = MathHelper.func_76126_a(time * 0.2F) / 2.0F + 0.5F;
+		bob = bob * bob + bob;
 
 		// Setup and teardown test the same flag, so they stay paired within one frame.
 		if (this.field_188301_f) {
@@ -72,9 +72,9 @@ public class CrystalCoreRender extends EntityRenderer<AbstractCrystalCoreEntity>
 
 		// The two models differ only in the base flag given to their constructors.
 		if (entity.shouldShowBottom()) {
-			this.modelCrystalCore.func_78088_a(entity, 0.0F, time * 3.0F, f1 * 0.2F, 0.0F, 0.0F, 0.0625F);
+			this.modelCrystalCore.func_78088_a(entity, 0.0F, time * 3.0F, bob * 0.2F, 0.0F, 0.0F, 0.0625F);
 		} else {
-			this.modelCrystalCoreNoBase.func_78088_a(entity, 0.0F, time * 3.0F, f1 * 0.2F, 0.0F, 0.0F, 0.0625F);
+			this.modelCrystalCoreNoBase.func_78088_a(entity, 0.0F, time * 3.0F, bob * 0.2F, 0.0F, 0.0F, 0.0625F);
 		}
 
 		if (this.field_188301_f) {
