@@ -271,7 +271,7 @@ public abstract class LivingEntity extends Entity {
         super.func_180430_e(event.getDistance(), event.getDamageMultiplier());
         int damage = MathHelper.func_76128_c(Math.ceil((event.getDistance() - 3.0F) * event.getDamageMultiplier()));
         if (damage > 0) {
-            func_70097_a(DamageSource.field_76379_h, (float) damage);
+            func_70097_a(DamageSource.field_76379_h, damage);
         }
     }
 
