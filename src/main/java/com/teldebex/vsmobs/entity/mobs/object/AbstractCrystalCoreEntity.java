@@ -189,7 +189,7 @@ public class AbstractCrystalCoreEntity extends MobEntity{
     
     @Nullable
     public BlockPos getBeamTarget() {
-        return (BlockPos)this.func_184212_Q().func_187225_a(BEAM_TARGET).orElse((BlockPos)null);
+        return this.func_184212_Q().func_187225_a(BEAM_TARGET).orElse(null);
     }
     
     public void setShowBottom(boolean showBottom) {
