@@ -96,8 +96,7 @@ public class ForgeConfigSpec {
         }
 
         public <T> Pair<T, ForgeConfigSpec> configure(Function<Builder, T> consumer) {
-            T o = consumer.apply(this);
-            return Pair.of(o, this.build());
+            return Pair.of(consumer.apply(this), this.build());
         }
 
         public ForgeConfigSpec build() {
