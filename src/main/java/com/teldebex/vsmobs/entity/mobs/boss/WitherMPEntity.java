@@ -85,8 +85,8 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
      * Declared before field_213798_bB on purpose, because field initializers run in order. Moved
      * below it, the predicate passed there would still be null.
      */
-    private final Predicate<LivingEntity> NOT_UNDEAD = (p_213790_1_) -> {return isValidTarget(p_213790_1_);};
-    private final EntityPredicate field_213798_bB = (new EntityPredicate()).func_221013_a(20.0D).func_221012_a(this.NOT_UNDEAD);
+    private final Predicate<LivingEntity> VALID_TARGET = (target) -> {return isValidTarget(target);};
+    private final EntityPredicate field_213798_bB = (new EntityPredicate()).func_221013_a(20.0D).func_221012_a(this.VALID_TARGET);
 
     public static final String ResourceName = "wither_mp";
     public static final ResourceLocation RL = VSMobsCore.createResouceLocation(ResourceName);
@@ -112,7 +112,7 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
         this.field_70714_bg.func_75776_a(6, new LookAtGoal(this, LivingEntity.class, 24.0F));
         this.field_70714_bg.func_75776_a(7, new LookRandomlyGoal(this));
         this.field_70715_bh.func_75776_a(1, (new HurtByTargetGoal(this)));
-        this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, MobEntity.class, 0, false, false, this.NOT_UNDEAD));
+        this.field_70715_bh.func_75776_a(2, new NearestAttackableTargetGoal(this, MobEntity.class, 0, false, false, this.VALID_TARGET));
     }
 
     protected void func_70088_a() {
