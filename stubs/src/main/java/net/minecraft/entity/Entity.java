@@ -28,6 +28,8 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
+import net.minecraft.util.math.RayTraceContext;
+import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
@@ -414,9 +416,9 @@ public abstract class Entity {
     public boolean func_70685_l(Entity entity) {
         Vec3d from = new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v);
         Vec3d to = new Vec3d(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v);
-        return field_70170_p.rayTraceBlocks(new net.minecraft.util.math.RayTraceContext(from, to,
-            net.minecraft.util.math.RayTraceContext.BlockMode.COLLIDER, net.minecraft.util.math.RayTraceContext.FluidMode.NONE, this))
-            .func_216346_c() == net.minecraft.util.math.RayTraceResult.Type.MISS;
+        return field_70170_p.rayTraceBlocks(new RayTraceContext(from, to,
+            RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, this))
+            .func_216346_c() == RayTraceResult.Type.MISS;
     }
 
     // ---- tags, teams, names
