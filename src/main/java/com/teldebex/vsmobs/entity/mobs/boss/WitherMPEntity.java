@@ -251,8 +251,8 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
             // The countdown ends here, when it goes from 1 to 0. The explosion has power 7 at eye
             // height and breaks blocks only if the mob-griefing event allows it.
             if (i1 <= 0) {
-                Explosion.Mode explosion$mode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
-                this.field_70170_p.func_217398_a(this, this.field_70165_t, this.field_70163_u + (double)this.func_70047_e(), this.field_70161_v, 7.0F, false, explosion$mode);
+                Explosion.Mode explosionMode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this) ? Explosion.Mode.DESTROY : Explosion.Mode.NONE;
+                this.field_70170_p.func_217398_a(this, this.field_70165_t, this.field_70163_u + (double)this.func_70047_e(), this.field_70161_v, 7.0F, false, explosionMode);
                 this.field_70170_p.func_175669_a(1023, new BlockPos(this), 0);
             }
 
@@ -267,7 +267,7 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
 
             // The label lets the target search move straight on to the next head once one is
             // chosen.
-            label111:
+            nextHead:
             for(int i = 1; i < 3; ++i) {
                 if (this.field_70173_aa >= this.nextHeadUpdate[i - 1]) {
                     // The next check for this head comes 10 to 19 ticks later.
@@ -329,11 +329,11 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
                                     }
                                     // Picking a player ends this head's search even when the
                                     // player was not assigned.
-                                    continue label111;
+                                    continue nextHead;
                                 }
 
                                 this.updateWatchedTargetId(i, livingentity.func_145782_y());
-                                continue label111;
+                                continue nextHead;
                             }
 
                             list.remove(livingentity);
@@ -369,7 +369,7 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
         this.func_70606_j(this.func_110138_aP() / 3.0F);
     }
 
-    public void func_213295_a(BlockState p_213295_1_, Vec3d p_213295_2_) {
+    public void func_213295_a(BlockState state, Vec3d motionMultiplier) {
     }
 
     public void func_184178_b(ServerPlayerEntity player) {
@@ -413,17 +413,17 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
      * Moves the first angle toward the second by at most the third, in either direction. From 0
      * toward 25 with a limit of 10, it returns 10.
      */
-    private float rotlerp(float p_82204_1_, float p_82204_2_, float p_82204_3_) {
-        float f = MathHelper.func_76142_g(p_82204_2_ - p_82204_1_);
-        if (f > p_82204_3_) {
-            f = p_82204_3_;
+    private float rotlerp(float angle, float targetAngle, float maxIncrease) {
+        float f = MathHelper.func_76142_g(targetAngle - angle);
+        if (f > maxIncrease) {
+            f = maxIncrease;
         }
 
-        if (f < -p_82204_3_) {
-            f = -p_82204_3_;
+        if (f < -maxIncrease) {
+            f = -maxIncrease;
         }
 
-        return p_82204_1_ + f;
+        return angle + f;
     }
 
     private void launchWitherSkullToEntity(int head, LivingEntity entity) {
@@ -431,7 +431,7 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
         this.launchWitherSkullToCoords(head, entity.field_70165_t, entity.field_70163_u + (double)entity.func_70047_e() * 0.5D, entity.field_70161_v, head == 0 && this.field_70146_Z.nextFloat() < 0.001F);
     }
 
-    private void launchWitherSkullToCoords(int head, double x, double y, double z, boolean invulnurable) {
+    private void launchWitherSkullToCoords(int head, double x, double y, double z, boolean invulnerable) {
         this.field_70170_p.func_217378_a(null, 1024, new BlockPos(this), 0);
         double d0 = this.getHeadX(head);
         double d1 = this.getHeadY(head);
@@ -440,7 +440,7 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
         double d4 = y - d1;
         double d5 = z - d2;
         WitherSkullEntity witherskullentity = new WitherSkullEntity(this.field_70170_p, this, d3, d4, d5);
-        if (invulnurable) {
+        if (invulnerable) {
             witherskullentity.func_82343_e(true);
         }
 
@@ -522,13 +522,13 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
     }
 
     @OnlyIn(Dist.CLIENT)
-    public float getHeadYRotation(int p_82207_1_) {
-        return this.yRotationHeads[p_82207_1_];
+    public float getHeadYRotation(int headIndex) {
+        return this.yRotationHeads[headIndex];
     }
 
     @OnlyIn(Dist.CLIENT)
-    public float getHeadXRotation(int p_82210_1_) {
-        return this.xRotationHeads[p_82210_1_];
+    public float getHeadXRotation(int headIndex) {
+        return this.xRotationHeads[headIndex];
     }
 
     public int getInvulTime() {
@@ -557,7 +557,7 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
         return CreatureAttribute.field_223223_b_;
     }
 
-    protected boolean func_184228_n(Entity p_184228_1_) {
+    protected boolean func_184228_n(Entity passenger) {
         return false;
     }
 
