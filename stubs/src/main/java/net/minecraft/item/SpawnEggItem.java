@@ -9,13 +9,13 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class SpawnEggItem extends Item {
-    private final EntityType<?> typeIn;
+    private final EntityType<?> entityType;
     private final int primaryColor;
     private final int secondaryColor;
 
     public SpawnEggItem(EntityType<?> typeIn, int primaryColorIn, int secondaryColorIn, Item.Properties builder) {
         super(builder);
-        this.typeIn = typeIn;
+        this.entityType = typeIn;
         this.primaryColor = primaryColorIn;
         this.secondaryColor = secondaryColorIn;
     }
@@ -33,7 +33,7 @@ public class SpawnEggItem extends Item {
         // Into a block without a collision shape (air, portal), else against the clicked face.
         BlockPos spawnPos = world.func_180495_p(blockpos).func_196952_d(world, blockpos).func_197766_b() ? blockpos
                 : blockpos.func_177972_a(direction);
-        if (typeIn.func_220331_a(world, itemstack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true,
+        if (entityType.func_220331_a(world, itemstack, context.func_195999_j(), spawnPos, SpawnReason.SPAWN_EGG, true,
                 !blockpos.equals(spawnPos) && direction == Direction.UP) != null) {
             itemstack.func_190918_g(1);
         }

@@ -16,9 +16,9 @@ public class HurtByTargetGoal extends TargetGoal {
     private final Class<?>[] ignoredAttackerTypes;
     private Class<?>[] helperExclusions;
 
-    public HurtByTargetGoal(CreatureEntity creatureIn, Class<?>... excludeReinforcementTypes) {
+    public HurtByTargetGoal(CreatureEntity creatureIn, Class<?>... ignoredAttackerTypes) {
         super(creatureIn, true);
-        this.ignoredAttackerTypes = excludeReinforcementTypes;
+        this.ignoredAttackerTypes = ignoredAttackerTypes;
         this.func_220684_a(EnumSet.of(Goal.Flag.TARGET));
     }
 
