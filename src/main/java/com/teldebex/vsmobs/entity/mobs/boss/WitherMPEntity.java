@@ -273,15 +273,12 @@ public class WitherMPEntity extends MonsterEntity implements IRangedAttackMob {
                     // The next check for this head comes 10 to 19 ticks later.
                     this.nextHeadUpdate[i - 1] = this.field_70173_aa + 10 + this.field_70146_Z.nextInt(10);
                     if (this.field_70170_p.func_175659_aa() == Difficulty.NORMAL || this.field_70170_p.func_175659_aa() == Difficulty.HARD) {
-                        int j3 = i - 1;
                         int j = this.idleHeadUpdates[i - 1];
-                        this.idleHeadUpdates[j3] = this.idleHeadUpdates[i - 1] + 1;
+                        this.idleHeadUpdates[i - 1] = this.idleHeadUpdates[i - 1] + 1;
                         // Once more than 15 checks pass without a shot, a skull goes to a random
                         // point within ±10 blocks horizontally and ±5 vertically. Each hit taken
                         // adds 3 to this counter.
                         if (j > 15) {
-                            float f = 10.0F;
-                            float f1 = 5.0F;
                             double d0 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70165_t - 10.0D, this.field_70165_t + 10.0D);
                             double d1 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70163_u - 5.0D, this.field_70163_u + 5.0D);
                             double d2 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70161_v - 10.0D, this.field_70161_v + 10.0D);
