@@ -22,8 +22,8 @@ public class TeamBlock extends Block {
 	public static final ResourceLocation RL_Team_Red = TeamBlockItem.RL_Team_Red;
 	public static final ResourceLocation RL_Team_Yellow = TeamBlockItem.RL_Team_Yellow;
 
-	public TeamBlock(Properties priorities) {
-		super(priorities);
+	public TeamBlock(Properties properties) {
+		super(properties);
 	}
 
 	/**

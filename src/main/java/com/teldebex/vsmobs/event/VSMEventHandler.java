@@ -106,18 +106,18 @@ public class VSMEventHandler{
              	if(event_entity.func_200600_R() == EntityType.field_200744_aj && GeneralConfig.AllowFireballStrengthen()) {
              		 SmallFireballEntity event_smallfireball = (SmallFireballEntity)event_entity;
              		 if(event_smallfireball.field_70235_a != null && event_smallfireball.field_70235_a instanceof MobEntity) {
-             			MobEntity shootineEntity = (MobEntity)event_smallfireball.field_70235_a;
-                		if(shootineEntity.func_70638_az() != null) {
-                			LivingEntity shootingEntityTarget = shootineEntity.func_70638_az();
-                			double d0 = shootineEntity.func_70068_e(shootingEntityTarget);
+             			MobEntity shootingEntity = (MobEntity)event_smallfireball.field_70235_a;
+                		if(shootingEntity.func_70638_az() != null) {
+                			LivingEntity shootingEntityTarget = shootingEntity.func_70638_az();
+                			double d0 = shootingEntity.func_70068_e(shootingEntityTarget);
                             // The spread f grows with d0 and scales Gaussian noise on the x and z
                             // offsets only; d2 gets no noise.
                             float f = MathHelper.func_76129_c(MathHelper.func_76133_a(d0)) * 0.5F;
-                            double d1 = shootingEntityTarget.field_70165_t - shootineEntity.field_70165_t;
-                            double d2 = shootingEntityTarget.func_174813_aQ().field_72338_b + (double)(shootingEntityTarget.func_213302_cg() / 2.0F) - (shootineEntity.field_70163_u + (double)(shootineEntity.func_213302_cg() / 2.0F));
-                            double d3 = shootingEntityTarget.field_70161_v - shootineEntity.field_70161_v;
+                            double d1 = shootingEntityTarget.field_70165_t - shootingEntity.field_70165_t;
+                            double d2 = shootingEntityTarget.func_174813_aQ().field_72338_b + (double)(shootingEntityTarget.func_213302_cg() / 2.0F) - (shootingEntity.field_70163_u + (double)(shootingEntity.func_213302_cg() / 2.0F));
+                            double d3 = shootingEntityTarget.field_70161_v - shootingEntity.field_70161_v;
 
-                            SmallFireball2Entity entitysmallfireball = new SmallFireball2Entity(event_smallfireball.field_70170_p, event_smallfireball.field_70235_a, d1 + shootineEntity.func_70681_au().nextGaussian() * f, d2, d3 + shootineEntity.func_70681_au().nextGaussian() * f);
+                            SmallFireball2Entity entitysmallfireball = new SmallFireball2Entity(event_smallfireball.field_70170_p, event_smallfireball.field_70235_a, d1 + shootingEntity.func_70681_au().nextGaussian() * f, d2, d3 + shootingEntity.func_70681_au().nextGaussian() * f);
                             // Only the Y coordinate is copied from the original fireball.
                             entitysmallfireball.field_70163_u = event_smallfireball.field_70163_u;
                             event_entity.field_70170_p.func_217376_c(entitysmallfireball);

@@ -174,7 +174,7 @@ public class VSMToolItem extends Item {
         }
 
         // チーム特定
-        String teamname = getTeamNamaByVSMTool((VSMToolItem) tool);
+        String teamname = getTeamNameByVSMTool((VSMToolItem) tool);
         if (!teamname.isEmpty()) {
             if (VSMTeamManager.JoinTeam(target, teamname, false)) {
                 // The count covers the target plus each nearby entity whose JoinTeam returned
@@ -349,7 +349,7 @@ public class VSMToolItem extends Item {
     }
 
     // VSMToolの種類からチーム名を取得
-    private static String getTeamNamaByVSMTool(VSMToolItem vsmtool) {
+    private static String getTeamNameByVSMTool(VSMToolItem vsmtool) {
         if (vsmtool == RegisterItem.I_VSMTool_Diamond) {
             return VSMTeam.TEAM_DIAMOND.TEAM;
         } else if (vsmtool == RegisterItem.I_VSMTool_Blue) {

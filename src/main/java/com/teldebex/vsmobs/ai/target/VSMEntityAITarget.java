@@ -200,9 +200,9 @@ public abstract class VSMEntityAITarget extends EntityAIBase
     /**
      * Returns this so calls can be chained.
      */
-    public VSMEntityAITarget setUnseenMemoryTicks(int p_190882_1_)
+    public VSMEntityAITarget setUnseenMemoryTicks(int ticks)
     {
-        this.unseenMemoryTicks = p_190882_1_;
+        this.unseenMemoryTicks = ticks;
         return this;
     }
 }
