@@ -42,12 +42,12 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
         this.addEntry(new CategoryEntry("config.vsmobs.teamsetting.category.nametag"));
         // "Show Name and Color" is what reset restores, and also what the cycle falls back to for
         // a value not found in the switch list.
-        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagDiamond, "Show Name and Color", () -> TeamSettingConfig.Config));
-        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagBlue, "Show Name and Color", () -> TeamSettingConfig.Config));
-        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagGreen, "Show Name and Color", () -> TeamSettingConfig.Config));
-        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagPurple, "Show Name and Color", () -> TeamSettingConfig.Config));
-        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagRed, "Show Name and Color", () -> TeamSettingConfig.Config));
-        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagYellow, "Show Name and Color", () -> TeamSettingConfig.Config));
+        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagDiamond, TeamSettingConfig.Flag_DisplayTeamColor, () -> TeamSettingConfig.Config));
+        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagBlue, TeamSettingConfig.Flag_DisplayTeamColor, () -> TeamSettingConfig.Config));
+        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagGreen, TeamSettingConfig.Flag_DisplayTeamColor, () -> TeamSettingConfig.Config));
+        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagPurple, TeamSettingConfig.Flag_DisplayTeamColor, () -> TeamSettingConfig.Config));
+        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagRed, TeamSettingConfig.Flag_DisplayTeamColor, () -> TeamSettingConfig.Config));
+        this.addEntry(new SwitchMultibleValueEntry(TeamSettingConfig.DisplayNameTagYellow, TeamSettingConfig.Flag_DisplayTeamColor, () -> TeamSettingConfig.Config));
 
         this.addEntry(new CategoryEntry("config.vsmobs.teamsetting.category.corehp"));
         // 200.0 is the value the reset button restores for each core HP row.
@@ -186,7 +186,7 @@ public class TeamSettingConfigList extends AbstractOptionList<TeamSettingConfigL
 
         // Cycles to the next value in the switch list, wrapping around; unknown values fall back to the default text
         private String getSwitchesValue(String before) {
-            String value = "Show Name and Color";
+            String value = TeamSettingConfig.Flag_DisplayTeamColor;
             int beforeIdx = TeamSettingConfig.SWITHES.indexOf(before);
             int switchesLen = TeamSettingConfig.SWITHES.size();
             if (beforeIdx >= 0 && beforeIdx < switchesLen) {
